@@ -1,0 +1,192 @@
+package com.zenrinex.klimatic.app.utils;
+
+import android.text.TextUtils;
+
+import com.zenrinex.klimatic.app.utils.Logger;
+
+import java.io.FileOutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Locale;
+
+/**
+ * 提供有关字符串操作的实用方法。
+ */
+public class StringUtils {
+
+    /**
+     * 使用固定的区域设置。
+     */
+    private static final Locale locale = Locale.US;
+
+    /**
+     * 字符串为非空.
+     */
+    public static boolean isNotEmpty(String string) {
+        return !isEmpty(string);
+    }
+
+    /**
+     * 检查是否为null或空字符串.
+     *
+     * @param string 字符串
+     * @return 空返回 <code>true</code>
+     */
+    public static boolean isEmpty(String string) {
+        return string != null ? TextUtils.isEmpty(string) : true;
+    }
+
+    /**
+     * 返回字符串长度。
+     *
+     * @param string 字符串
+     * @return 字符串长度
+     */
+    public static int length(String string) {
+        return string != null ? string.length() : 0;
+    }
+
+    /**
+     * 将给定字符串中的所有字符转换为小写。
+     *
+     * @param string 原始字符串
+     * @return 小写字符串
+     */
+    public static String toLowerCase(String string) {
+        return string != null ? string.toLowerCase(locale) : null;
+    }
+
+    /**
+     * 将给定字符串中的所有字符转换为大写。
+     *
+     * @param string 原始字符串
+     * @return 大写字符串
+     */
+    public static String toUpperCase(String string) {
+        return string != null ? string.toUpperCase(locale) : null;
+    }
+
+    /**
+     * Get url encode text from orig text
+     *
+     * @param text Orig text
+     * @return Url encode text
+     */
+    public static String urlEncode(String text) {
+        String encodeText = null;
+        try {
+            encodeText = URLEncoder.encode(text, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            Logger.error("Get url encode text failed. Exception: " + e);
+        }
+        return encodeText;
+    }
+
+    /**
+     * 字符串为非空
+     */
+    public static boolean isNotEmpty(String string, boolean trim) {
+        return !isEmpty(string, trim);
+    }
+
+    /**
+     * 检查为null或非空字符串
+     *
+     * @param string 字符创
+     * @param trim   是否去除首位空格
+     * @return 是否为空
+     */
+    public static boolean isEmpty(String string, boolean trim) {
+        if (string != null) {
+            if (trim) {
+                return TextUtils.getTrimmedLength(string) == 0;
+            }
+            return isEmpty(string);
+        }
+        return true;
+    }
+
+    /**
+     * 如果指定的字符串与此字符串相同，则比较区分大小写。
+     *
+     * @param string1 第一个字符串
+     * @param string2 第二个字符串
+     * @return 两个字符串为<code>true</code>，具有相同的数据
+     */
+    public static boolean isEqual(String string1, String string2) {
+        return (string1 != null && string2 != null) ? string1.equals(string2) : false;
+    }
+
+    /**
+     * 检查开头的字符串
+     *
+     * @param string 字符串
+     * @param start  开始
+     * @return 以指定字符串开头返回<code>true</code>
+     */
+    public static boolean startsWith(String string, String start) {
+        return (string != null && start != null) ? string.startsWith(start) : false;
+    }
+
+    /**
+     * 写文本到文件中
+     */
+    public static boolean writeStringToFile(String strContent, String fileName) {
+        boolean bRet = false;
+        FileOutputStream fout = null;
+        try {
+            fout = new FileOutputStream(fileName);
+            fout.write(strContent.getBytes());
+            fout.flush();
+            bRet = true;
+        } catch (Exception e) {
+            Logger.error("Write string to file failed. Exception: " + e);
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return bRet;
+    }
+
+    /**
+     * 检查字符是否出现在字符串。
+     *
+     * @param str1 包含字符(s)的字符串
+     * @param str2 要查找的字符串
+     * @return 包含的字符串<code>true</code>
+     */
+    public static boolean contains(String str1, String str2) {
+        return str1 != null ? str1.contains(str2) : false;
+    }
+
+    /**
+     * 使用固定的区域设置格式化字符串。
+     * <pre>
+     *     format("This is %s test.", "cool");
+     * </pre>
+     *
+     * @param str  The format string (see {@link java.util.Formatter#format})
+     * @param args 格式化参数
+     * @return A formatted string.
+     */
+    public static String format(String str, Object... args) {
+        return String.format(locale, str, args);
+    }
+
+    /**
+     * 检查字符串是否以指定字符串结尾
+     *
+     * @param str1 原字符串
+     * @param str2 结尾字符串
+     * @return 以指定字符串结尾返回<code>true</code>
+     */
+    public static boolean endsWith(String str1, String str2) {
+        return (str1 != null && str2 != null) ? str1.endsWith(str2) : false;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zenrinex.klimatic.di;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.zenrinex.klimatic.mvp.model.AboutModel;
+import com.zenrinex.klimatic.contract.UpgradeContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class AboutModule {
+
+
+    private UpgradeContract.View2 View;
+
+    public AboutModule(UpgradeContract.View2 view) {
+        View = view;
+    }
+
+    @ActivityScope
+    @Provides
+    UpgradeContract.View2 getView() {
+        return View;
+    }
+
+
+    /**
+     * Binds the concrete AboutModel to UpgradeContract.Model, so Dagger must be able to construct
+     * AboutModel itself.
+     */
+    @ActivityScope
+    @Provides
+    UpgradeContract.Model provideAboutModel(AboutModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,36 @@
+package com.zenrinex.klimatic.di;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.zenrinex.klimatic.mvp.model.AddFamilyModel;
+import com.zenrinex.klimatic.contract.FamilyContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class AddFamilyModule {
+
+
+    private FamilyContract.View2 View;
+
+    public AddFamilyModule(FamilyContract.View2 view) {
+        View = view;
+    }
+
+    @ActivityScope
+    @Provides
+    FamilyContract.View2 getView() {
+        return View;
+    }
+
+
+    /**
+     * Binds AddFamilyModel to FamilyContract.Model; Dagger needs its own binding for
+     * AddFamilyModel to build it.
+     */
+    @ActivityScope
+    @Provides
+    FamilyContract.Model provideAddFamilyModel(AddFamilyModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenrinex.klimatic.di;
+
+import com.zenrinex.klimatic.contract.PageContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies PageContract.View2 from the module's getView() on every call.
+ */
+public final class AreaListViewFactory implements Factory<PageContract.View2> {
+  private final AreaListModule module;
+
+  public AreaListViewFactory(AreaListModule module) {
+    this.module = module;
+  }
+
+  @Override
+    public PageContract.View2 get() {
+    // A null view throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PageContract.View2> create(AreaListModule module) {
+    return new AreaListViewFactory(module);
+  }
+
+  /** Proxies {@link AreaListModule#getView()}. */
+  public static PageContract.View2 proxyProvideAreaListView(
+      AreaListModule instance) {
+    // Returns the module's view unchecked.
+    return instance.getView();
+  }
+}

@@ -1,0 +1,47 @@
+package com.zenrinex.klimatic.di;
+
+import com.zenrinex.klimatic.mvp.model.entity.MyRoomData;
+import com.zenrinex.klimatic.ui.view.adapter.DeviceAdapter;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds DeviceAdapter via MyRoomModule, passing the device list from providerProvider.
+ */
+public final class DeviceAdapterFactory implements Factory<DeviceAdapter> {
+  private final MyRoomModule module;
+
+  private final Provider<List<MyRoomData.DeviceInfo>> providerProvider;
+
+  public DeviceAdapterFactory(MyRoomModule module,
+      Provider<List<MyRoomData.DeviceInfo>> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  /**
+   * Each call fetches the list and builds a new adapter from the module; only a scoped wrapper
+   * keeps one per component. A null adapter throws NullPointerException.
+   */
+  @Override
+  public DeviceAdapter get() {
+    return Preconditions.checkNotNull(
+        module.provideDeviceAdapter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DeviceAdapter> create(MyRoomModule module,
+      Provider<List<MyRoomData.DeviceInfo>> providerProvider) {
+    return new DeviceAdapterFactory(module, providerProvider);
+  }
+
+  /** Proxies {@link MyRoomModule#provideDeviceAdapter(List)}. */
+  public static DeviceAdapter proxyProvideDeviceAdapter(MyRoomModule instance,
+      List<MyRoomData.DeviceInfo> items) {
+    return instance.provideDeviceAdapter(items);
+  }
+}

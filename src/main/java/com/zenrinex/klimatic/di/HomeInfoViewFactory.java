@@ -1,0 +1,35 @@
+package com.zenrinex.klimatic.di;
+
+import com.zenrinex.klimatic.contract.HomeInfoContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies HomeInfoContract.View2 from HomeInfoModule, asking the module on every get().
+ */
+public final class HomeInfoViewFactory implements Factory<HomeInfoContract.View2> {
+  private final HomeInfoModule module;
+
+  public HomeInfoViewFactory(HomeInfoModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HomeInfoContract.View2 get() {
+    // A null view throws NullPointerException here.
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<HomeInfoContract.View2> create(HomeInfoModule module) {
+    return new HomeInfoViewFactory(module);
+  }
+
+  /** Proxies {@link HomeInfoModule#provideView()}. */
+  public static HomeInfoContract.View2 proxyProvideHomeInfoView(
+      HomeInfoModule instance) {
+    // No null check on this path.
+    return instance.provideView();
+  }
+}

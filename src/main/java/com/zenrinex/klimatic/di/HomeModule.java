@@ -1,0 +1,42 @@
+package com.zenrinex.klimatic.di;
+
+import com.jess.arms.b.c.a_2;
+import com.zenrinex.klimatic.contract.HomePageContract;
+import com.zenrinex.klimatic.mvp.model.HomeModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class HomeModule {
+    /**
+     * Returned as-is by getView; if null, the view factory's null check throws.
+     */
+    private HomePageContract.View2 view;
+
+    /**
+     * 构建HomeModule时,将View的实现类传进来
+     */
+    public HomeModule(HomePageContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    HomePageContract.View2 getView() {
+        return view;
+    }
+
+
+    /**
+     * Binds HomeModel to HomePageContract.Model.
+     */
+    @a_2
+    @Provides
+    HomePageContract.Model provideModel(HomeModel model) {
+        return model;
+    }
+
+
+
+}

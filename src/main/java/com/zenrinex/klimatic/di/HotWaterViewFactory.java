@@ -1,0 +1,31 @@
+package com.zenrinex.klimatic.di;
+
+import com.zenrinex.klimatic.contract.RoomDeviceContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HotWaterViewFactory implements Factory<RoomDeviceContract.View2> {
+  /**
+   * Each get() asks this module for the view again; no copy is kept.
+   */
+  private final HotWaterModule module;
+  
+  public HotWaterViewFactory(HotWaterModule module) {
+    this.module = module;
+  }
+  
+  public static Factory<RoomDeviceContract.View2> create(HotWaterModule module) {
+    return new HotWaterViewFactory(module);
+  }
+  
+  public static RoomDeviceContract.View2 proxyProvideView(HotWaterModule module) {
+    return module.getView();
+  }
+  
+  @Override
+  public RoomDeviceContract.View2 get() {
+    // Throws NullPointerException with this message if the module holds a null view.
+    return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,68 @@
+package com.zenrinex.klimatic.di;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.zenrinex.klimatic.R;
+import com.zenrinex.klimatic.app.utils.ResUtils;
+import com.zenrinex.klimatic.app.utils.recycler.DataHelper;
+import com.zenrinex.klimatic.mvp.model.HouseModel;
+import com.zenrinex.klimatic.mvp.model.entity.PanelListData;
+import com.zenrinex.klimatic.contract.PanelContract;
+import com.zenrinex.klimatic.adapter.RoomPanelAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class HouseModule {
+
+
+    private PanelContract.View2 View;
+
+    public HouseModule(PanelContract.View2 view) {
+        View = view;
+    }
+
+    @ActivityScope
+    @Provides
+    PanelContract.View2 getView() {
+        return View;
+    }
+
+
+    @ActivityScope
+    @Provides
+    PanelContract.Model provideHouseModel(HouseModel model) {
+        return model;
+    }
+
+    /**
+     * Scoped, so RoomPanelAdapter is built on the same list other injection points in this
+     * component receive.
+     */
+    @ActivityScope
+    @Provides
+    List<PanelListData.PanelBean> providePanelList() {
+        return new ArrayList<>();
+    }
+
+    @ActivityScope
+    @Provides
+    RoomPanelAdapter providePanelAdapter(List<PanelListData.PanelBean> items) {
+        return new RoomPanelAdapter(items);
+    }
+
+
+    @ActivityScope
+    @Provides
+    DataHelper provideGridDecoration() {
+        int px = ResUtils.getDimens(R.dimen.qb_px_32);
+        // The second argument is half of px by integer division, e.g. px 33 gives 16; the third is
+        // passed as is.
+        return new DataHelper(px,px/2,2);
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.zenrinex.klimatic.di;
+
+import com.zenrinex.klimatic.contract.TokenContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies TokenContract.View2 from LoginModule, asking the module on every get().
+ */
+public final class LoginViewFactory implements Factory<TokenContract.View2> {
+  private final LoginModule module;
+
+  public LoginViewFactory(LoginModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TokenContract.View2 get() {
+    // A null view throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<TokenContract.View2> create(LoginModule module) {
+    return new LoginViewFactory(module);
+  }
+
+  /** Proxies {@link LoginModule#provideView()}. */
+  public static TokenContract.View2 proxyProvideLoginView(LoginModule instance) {
+    // Returns the view without checking for null.
+    return instance.provideView();
+  }
+}

@@ -1,0 +1,36 @@
+package com.zenrinex.klimatic.di;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.zenrinex.klimatic.mvp.model.NewWindSpeedModel;
+import com.zenrinex.klimatic.contract.DeviceControlContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class NewWindSpeedModule {
+
+
+    /**
+     * Fixed at construction and returned unchanged by getView(); a null makes view injection
+     * throw.
+     */
+    private DeviceControlContract.View2 View;
+
+    public NewWindSpeedModule(DeviceControlContract.View2 view) {
+        View = view;
+    }
+
+    @ActivityScope
+    @Provides
+    DeviceControlContract.View2 getView() {
+        return View;
+    }
+
+
+    @ActivityScope
+    @Provides
+    DeviceControlContract.Model provideNewWindSpeedModel(NewWindSpeedModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenrinex.klimatic.di;
+
+import com.zenrinex.klimatic.presentation.contract.NewWindSpeedContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies NewWindSpeedContract.View2 from the module's getView(). The module is asked again on
+ * every get().
+ */
+public final class NewWindSpeedViewFactory
+    implements Factory<NewWindSpeedContract.View2> {
+  private final NewWindSpeedModule module;
+
+  public NewWindSpeedViewFactory(NewWindSpeedModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NewWindSpeedContract.View2 get() {
+    // A null view throws NullPointerException rather than being injected.
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<NewWindSpeedContract.View2> create(
+      NewWindSpeedModule module) {
+    return new NewWindSpeedViewFactory(module);
+  }
+
+  /** Proxies {@link NewWindSpeedModule#getView()}. */
+  public static NewWindSpeedContract.View2 proxyProvideNewWindSpeedView(
+      NewWindSpeedModule instance) {
+    // Bypasses the null check applied in get().
+    return instance.getView();
+  }
+}

@@ -1,0 +1,34 @@
+package com.zenrinex.klimatic.di;
+
+import com.zenrinex.klimatic.mvp.model.PersonInformationModel;
+import com.zenrinex.klimatic.contract.PersonInfoContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the person-information view and PersonInformationModel for injection. The view is fixed at
+ * construction.
+ */
+@Module
+public class PersonInformationModule {
+    private PersonInfoContract.View2 view;
+
+    public PersonInformationModule(PersonInfoContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.b.c.a_2
+    @Provides
+    PersonInfoContract.View2 provideView() {
+        return view;
+    }
+
+
+    @com.jess.arms.b.c.a_2
+    @Provides
+    PersonInfoContract.Model providePresenter(PersonInformationModel model) {
+        // The model instance is returned as the contract's Model.
+        return model;
+    }
+}

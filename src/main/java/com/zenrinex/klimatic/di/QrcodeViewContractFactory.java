@@ -1,0 +1,34 @@
+package com.zenrinex.klimatic.di;
+
+import com.zenrinex.klimatic.contract.BlankContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class QrcodeViewContractFactory implements Factory<BlankContract.View2> {
+  private final MyQrcodeModule module;
+
+  public QrcodeViewContractFactory(MyQrcodeModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Hands back MyQrcodeModule.getView() on every call; a null view throws NullPointerException
+   * here.
+   */
+  @Override
+  public BlankContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<BlankContract.View2> create(MyQrcodeModule module) {
+    return new QrcodeViewContractFactory(module);
+  }
+
+  /** Proxies {@link MyQrcodeModule#getView()}. */
+  public static BlankContract.View2 proxyProvideQrcodeViewContract(MyQrcodeModule instance) {
+    // The proxy passes a null view through unchecked.
+    return instance.getView();
+  }
+}

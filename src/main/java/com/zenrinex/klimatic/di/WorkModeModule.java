@@ -1,0 +1,36 @@
+package com.zenrinex.klimatic.di;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.zenrinex.klimatic.mvp.model.WorkModeModel;
+import com.zenrinex.klimatic.contract.DeviceRenameContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class WorkModeModule {
+
+
+    /**
+     * Set once in the constructor and handed out unchanged; a null here makes the view factory
+     * throw.
+     */
+    private DeviceRenameContract.View2 View;
+
+    public WorkModeModule(DeviceRenameContract.View2 view) {
+        View = view;
+    }
+
+    @ActivityScope
+    @Provides
+    DeviceRenameContract.View2 getView() {
+        return View;
+    }
+
+
+    @ActivityScope
+    @Provides
+    DeviceRenameContract.Model provideWorkModeModel(WorkModeModel model) {
+        return model;
+    }
+}

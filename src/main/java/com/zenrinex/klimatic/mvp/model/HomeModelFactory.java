@@ -1,0 +1,49 @@
+package com.zenrinex.klimatic.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.d.j;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh HomeModel on every get(). Nothing is cached here, so two calls give two
+ * instances.
+ */
+public final class HomeModelFactory implements Factory<HomeModel> {
+  private final Provider<j> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public HomeModelFactory(
+      Provider<j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public HomeModel get() {
+    // Providers are resolved only here, left to right: repository manager, then Gson, then
+    // Application.
+    return new HomeModel(
+        repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  /**
+   * Static shortcut with the same effect as the constructor and the same three providers.
+   */
+  public static Factory<HomeModel> create(
+      Provider<j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new HomeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

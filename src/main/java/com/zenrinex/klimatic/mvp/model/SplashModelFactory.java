@@ -1,0 +1,33 @@
+package com.zenrinex.klimatic.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.d.j;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. It holds no instance, so each get() creates a new SplashModel.
+ */
+public final class SplashModelFactory implements Factory<SplashModel> {
+  private final Provider<j> repositoryManager;
+  private final Provider<com.google.gson.e_2> gson;
+  private final Provider<Application> application;
+
+  public SplashModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.gson = gson;
+    this.application = application;
+  }
+
+  @Override
+  public SplashModel get() {
+    // Providers are read per call, and the argument order must match the SplashModel constructor.
+    return new SplashModel(repositoryManager.get(), gson.get(), application.get());
+  }
+
+  public static Factory<SplashModel> create(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+    return new SplashModelFactory(repositoryManager, gson, application);
+  }
+}

@@ -1,0 +1,34 @@
+package com.zenrinex.klimatic.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.d.j;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. It holds no instance, so each get() creates a new WorkModeModel.
+ */
+public final class WorkModeModelFactory implements Factory<WorkModeModel> {
+  private final Provider<j> repositoryManager;
+  private final Provider<com.google.gson.e_2> gson;
+  private final Provider<Application> application;
+
+  public WorkModeModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.gson = gson;
+    this.application = application;
+  }
+
+  @Override
+  public WorkModeModel get() {
+    // Providers are read per call, and the argument order must match the WorkModeModel
+    // constructor.
+    return new WorkModeModel(repositoryManager.get(), gson.get(), application.get());
+  }
+
+  public static Factory<WorkModeModel> create(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+    return new WorkModeModelFactory(repositoryManager, gson, application);
+  }
+}

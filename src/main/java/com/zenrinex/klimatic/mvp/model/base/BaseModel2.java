@@ -1,0 +1,7 @@
+package com.zenrinex.klimatic.mvp.model.base;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface BaseModel2 {
+}

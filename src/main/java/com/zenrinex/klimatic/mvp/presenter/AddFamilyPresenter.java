@@ -1,0 +1,143 @@
+package com.zenrinex.klimatic.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.zenrinex.klimatic.R;
+import com.zenrinex.klimatic.app.AppEvents;
+import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ToastUtils;
+import com.zenrinex.klimatic.contract.FamilyContract;
+import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
+import com.zenrinex.klimatic.mvp.model.entity.request.FamilyParam;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * 重用，添加家庭成员、保存成员信息
+ */
+@ActivityScope
+public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, FamilyContract.View2> {
+    /**
+     * One presenter serves both adding a member and saving an edited one. Both flows post
+     * SYNC_FAMILY and then close the page.
+     */
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public AddFamilyPresenter(FamilyContract.Model model, FamilyContract.View2 rootView
+            , RxErrorHandler handler
+            , Application application
+            , ImageLoader imageLoader
+            , AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void addFamily(FamilyParam family) {
+            mModel.removeFamily(family)
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(disposable -> {
+                        mRootView.showLoading();
+                    })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                        @Override
+                        public void onNext(BaseJson response) {
+                            mRootView.hideLoading();
+                            // A null response falls into the else branch and is passed to
+                            // showError as is.
+                            if (response != null && response.isSuccess()) {
+                                mRootView.showMessage(ResourceUtils2.getString(R.string.add_success));
+                                // The sync event is posted before killMyself so that listeners on
+                                // the family list refresh even though this page is closing.
+                                EventBus.getDefault().post(AppEvents.Event.SYNC_FAMILY);
+
+                                //关闭页面
+                                mRootView.killMyself();
+
+                            } else {
+                                ToastUtils.showError(response);
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            mRootView.hideLoading();
+                            // The cast selects the BaseJson overload of showError when the
+                            // argument is null.
+                            ToastUtils.showError((BaseJson) null);
+                        }
+
+                    });
+
+    }
+
+    /**
+     * Success is reported with the save message instead of the add message. The rest of the flow
+     * is the same as addFamily.
+     */
+    public void saveFamily(FamilyParam param) {
+        mModel.addFamily(param)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson response) {
+                        mRootView.hideLoading();
+                        if (response != null && response.isSuccess()) {
+                            mRootView.showMessage(ResourceUtils2.getString(R.string.save_success));
+                            EventBus.getDefault().post(AppEvents.Event.SYNC_FAMILY);
+
+                            //关闭页面
+                            mRootView.killMyself();
+
+                        } else {
+                            ToastUtils.showError(response);
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.hideLoading();
+                        ToastUtils.showError((BaseJson) null);
+                    }
+
+                });
+    }
+}

@@ -1,0 +1,47 @@
+package com.zenrinex.klimatic.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.zenrinex.klimatic.contract.EmptyContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Has an empty contract and no requests of its own. It only holds the injected dependencies and
+ * releases them in onDestroy.
+ */
+@ActivityScope
+public class EditPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View2> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public EditPresenter(EmptyContract.Model model, EmptyContract.View2 rootView
+            , RxErrorHandler handler
+            , Application application
+            , ImageLoader imageLoader
+            , AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,185 @@
+package com.zenrinex.klimatic.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zenrinex.klimatic.R;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
+import com.yalantis.ucrop.b.a_2;
+import com.yalantis.ucrop.view.GestureCropImageView;
+import com.yalantis.ucrop.view.OverlayView;
+import com.yalantis.ucrop.view.TransformImageView;
+import com.yalantis.ucrop.view.UCropView;
+
+import java.io.OutputStream;
+
+/**
+ *
+ * 头像裁剪页面
+ *
+ */
+
+public class AvatarCropActivity extends AppCompatActivity implements TransformImageView.b_2 {
+
+  /**
+   * Quality passed to Bitmap.compress, on its 0–100 scale.
+   */
+  public static final int JPEG_QUALITY = 90;
+
+  @BindView(R.id.avatar_crop_content) UCropView mUCropView = null;
+
+  private Uri mInputUri = null;
+
+  private Uri mOutputUri = null;
+  private OverlayView mOverlayView = null;
+
+  private GestureCropImageView mCropImageView = null;
+
+  /**
+   * Input comes from the intent data and output from "extra.URI"; either missing closes the page.
+   * finish() does not return early, so onCreate still goes on to setupCropViews.
+   */
+  private void loadIntentData(){
+    mInputUri = getIntent().getData();
+    mOutputUri = getIntent().getParcelableExtra("extra.URI");
+    if(mInputUri == null || mOutputUri == null){
+      finish();
+    }
+  }
+
+  /**
+   * A null bitmap does nothing and leaves the page open. On an exception the page closes without
+   * setResult, so the caller gets the default RESULT_CANCELED.
+   */
+  private void saveCroppedImage() {
+    OutputStream outputStream = null;
+    try {
+      Bitmap bitmap = mCropImageView.e();
+      if(bitmap != null){
+        outputStream = getContentResolver().openOutputStream(mOutputUri);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, outputStream);
+        // The bitmap is unusable after recycle, so it comes only after compress has written it.
+        bitmap.recycle();
+        Intent intent = new Intent();
+        intent.setData(mOutputUri);
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      finish();
+    } finally {
+      // Runs on every path, including when the stream was never opened and is still null.
+      a_2.a(outputStream);
+    }
+  }
+
+  private void setupCropViews(){
+    mCropImageView = mUCropView.getCropImageView();
+    mCropImageView.setScaleEnabled(true);
+    mCropImageView.setRotateEnabled(true);
+    // 1.0 makes the crop area square.
+    mCropImageView.setTargetAspectRatio(1.0f);
+    mCropImageView.setMaxBitmapSize(0);
+    mCropImageView.setMaxScaleMultiplier(10.0f);
+    mCropImageView.setTransformImageListener(this);
+
+    try {
+      mCropImageView.setImageUri(mInputUri);
+    } catch (Exception e) {
+      finish();
+    }
+
+    mOverlayView = mUCropView.getOverlayView();
+    mOverlayView.setDimmedColor(ResourceUtils.getColor2(this, R.color.ucrop_color_default_dimmed));
+    mOverlayView.setOvalDimmedLayer(false);
+    mOverlayView.setShowCropFrame(true);
+    mOverlayView.setCropFrameColor(ResourceUtils.getColor2(this, R.color.ucrop_color_default_crop_frame));
+    mOverlayView.setCropFrameStrokeWidth(getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_frame_stoke_width));
+    mOverlayView.setShowCropGrid(true);
+    // Two rows and two columns of grid lines.
+    mOverlayView.setCropGridRowCount(2);
+    mOverlayView.setCropGridColumnCount(2);
+    mOverlayView.setCropGridColor(ResourceUtils.getColor2(this, R.color.ucrop_color_default_crop_grid));
+    mOverlayView.setCropGridStrokeWidth(getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width));
+  }
+
+  /**
+   * Listener callback with an exception: the page closes with no result set.
+   */
+  @Override
+  public void a(Exception e) {
+    finish();
+  }
+
+  @Override
+  public void a(float currentScale) {
+
+  }
+
+  @Override
+  public void b(float currentAngle) {
+
+  }
+
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_avatar_crop);
+    com.gyf.immersionbar.h_2.i(this).l(R.color.black).g();
+    ButterKnife.bind(this);
+
+    loadIntentData();
+    setupCropViews();
+  }
+
+  @OnClick(R.id.avatar_crop_button_discard)
+  void onDiscardClick(){
+    setResult(Activity.RESULT_CANCELED);
+    finish();
+  }
+
+  @OnClick(R.id.avatar_crop_button_done)
+  void onDoneClick(){
+    saveCroppedImage();
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    mCropImageView.d();
+  }
+
+  /**
+   * The view becomes visible when the fade starts, not when it ends.
+   */
+  @Override
+  public void s() {
+    Animation animationIn = AnimationUtils.loadAnimation(this, R.anim.ucrop_fade_in);
+    animationIn.setAnimationListener(new Animation.AnimationListener() {
+      @Override
+      public void onAnimationStart(Animation animation) {
+        mUCropView.setVisibility(View.VISIBLE);
+      }
+      @Override
+      public void onAnimationEnd(Animation animation) {}
+
+      @Override
+      public void onAnimationRepeat(Animation animation) {}
+    });
+    mUCropView.startAnimation(animationIn);
+  }
+}

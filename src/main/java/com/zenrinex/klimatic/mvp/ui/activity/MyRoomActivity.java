@@ -1,0 +1,227 @@
+package com.zenrinex.klimatic.mvp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.gxz.library.d.a_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenrinex.klimatic.R;
+import com.zenrinex.klimatic.app.AppEvents;
+import com.zenrinex.klimatic.app.utils.DensityUtils;
+import com.zenrinex.klimatic.app.utils.DialogUtils;
+import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ToastUtils;
+import com.zenrinex.klimatic.base.BaseActivity;
+import com.zenrinex.klimatic.contract.MyRoomContract;
+import com.zenrinex.klimatic.adapter.MyRoomAdapter;
+import com.zenrinex.klimatic.di.component.DaggerMyRoomComponent;
+import com.zenrinex.klimatic.di.MyRoomModule;
+import com.zenrinex.klimatic.mvp.model.entity.HomeListData;
+import com.zenrinex.klimatic.mvp.model.entity.MyRoomData;
+import com.zenrinex.klimatic.mvp.presenter.MyRoomPresenter;
+import com.zenrinex.klimatic.mvp.ui.widget.EmptyLayout;
+import com.zenrinex.klimatic.mvp.ui.widget.EmptySwapRecyclerView;
+
+import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Lists the rooms of one home item passed in as "extra.DATA". Each row has a swipe menu whose
+ * single edit action renames the room through EditActivity.
+ */
+public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
+        implements MyRoomContract.View2, com.scwang.smartrefresh.layout.d.d_2, com.gxz.library.c_2,
+        EmptyLayout.OnEmptyClickListener {
+
+    /**
+     * Request code for the rename screen. onActivityResult acts only on this code.
+     */
+    private static final int REQUEST_CODE_EDIT = 103;
+
+    @BindView(R.id.rv_list)
+    EmptySwapRecyclerView mRecycleView;
+    @BindView(R.id.rl_refresh)
+    SmartRefreshLayout mRefreshLayout;
+
+    @BindView(R.id.emptyview)
+    EmptyLayout mEmptyView;
+
+    @Inject
+    MyRoomAdapter mAdapter;
+
+    private HomeListData.HomeItem homeItem;
+    /**
+     * Id of the device whose row was opened for editing. It is kept here because EditActivity
+     * receives only the name and returns only the new name.
+     */
+    private String selectedDeviceId;
+
+    @Override
+    public void showLoading() {
+        DialogUtils.showLoadingDialog(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        mRefreshLayout.d();
+        DialogUtils.dismissDialog();
+    }
+
+    @Override
+    public com.gxz.library.e.b_2 create() {
+        a_2 mLeftMenu = new a_2(this);
+        com.gxz.library.d.b_2 mLeftEdit = new com.gxz.library.d.b_2(getContext());
+        // The width is given as 62dp and converted to pixels for the screen, e.g. 186 px at a
+        // density of 3.
+        mLeftEdit
+                .a(getResources().getString(R.string.edit))
+                .c(Color.WHITE)
+                .a(new ColorDrawable(getResources().getColor(R.color.main_theme_press)))
+                .e(DensityUtils.dp2px(getApplicationContext(), 62f))
+                .d(12);
+
+        // This is the only item added, so menu index 0 always means edit.
+        mLeftMenu.a(mLeftEdit);
+
+        com.gxz.library.e.b_2 mMenuView = new com.gxz.library.e.b_2(mLeftMenu);
+        mMenuView.setOnMenuItemClickListener(menuItemClickListener);
+        return mMenuView;
+    }
+
+    @Override
+    public EmptyLayout getEmptyLayout() {
+        return mEmptyView;
+    }
+
+    @Override
+    public void onRoomSaved() {
+        // After a save, reload the list, clear the finished selection and tell other screens that
+        // the area list changed.
+        presenter.requestRoomList(homeItem.projectId);
+        selectedDeviceId = null;
+        EventBus.getDefault().post(AppEvents.Event.REQUEST_AREA_LIST_UPDATE);
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return homeItem.isOwner();
+    }
+
+    private com.gxz.library.e.b_2.a_2 menuItemClickListener = new com.gxz.library.e.b_2.a_2() {
+        @Override
+        public void a(int position, com.gxz.library.d.a_2 mleftMenu, int mpositon) {
+            mRecycleView.a(position);
+            // create() adds a single item, so index 0 is the edit action.
+            if (mpositon == 0) {
+                MyRoomData.DeviceInfo device = presenter.getDevice(position);
+                // Store the id before leaving, because the result comes back later with only the
+                // new name.
+                selectedDeviceId = device.id;
+                Intent intent = new Intent(MyRoomActivity.this, EditActivity.class);
+                intent.putExtra("extra.DATA", device.name);
+                startActivityForResult(intent, REQUEST_CODE_EDIT);
+                overridePendingTransition(R.anim.in_from_down, R.anim.out_to_up);
+            }
+        }
+
+    };
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Cancelled results and results without data are ignored, so nothing is saved.
+        if (resultCode == RESULT_OK && data != null) {
+            if (requestCode == REQUEST_CODE_EDIT) {
+                // The edit screen returns the new name under the same key that carried the current
+                // name in.
+                String roomName = data.getStringExtra("extra.DATA");
+                presenter.saveRoom(selectedDeviceId, roomName);
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The item is read and checked before super.onCreate. Every list request reads
+        // homeItem.projectId without a null check, so a missing item ends the activity here.
+        homeItem = getIntent().getParcelableExtra("extra.DATA");
+        if (homeItem == null) {
+            showMessage(ResourceUtils2.getString(R.string.data_error));
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerMyRoomComponent.builder()
+                .initialize(appComponent)
+                .myRoomModule(new MyRoomModule(this))
+                .build()
+                .injectMyRoomActivity(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        ArmsUtils.configRecyclerView(mRecycleView, new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        mRecycleView.setAdapter(mAdapter);
+        mRecycleView.setEmptyView(mEmptyView);
+
+        mEmptyView.setEventListener(this);
+        mRefreshLayout.a(this);
+        mRefreshLayout.s(false);
+
+        // First load. Later loads come from pull-to-refresh, the empty-view retry and a completed
+        // save.
+        presenter.requestRoomList(homeItem.projectId);
+    }
+
+    @Override
+    public void onEmptyRetry(EmptyLayout emptyLayout) {
+        presenter.requestRoomList(homeItem.projectId);
+    }
+
+    @Override
+    public void a(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+        presenter.requestRoomList(homeItem.projectId);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.showShort(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_my_room;
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+}
