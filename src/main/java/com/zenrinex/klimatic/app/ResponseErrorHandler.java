@@ -2,7 +2,7 @@ package com.zenrinex.klimatic.app;
 
 import android.content.Context;
 
-import i.a.b_2;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
@@ -16,7 +16,7 @@ public class ResponseErrorHandler implements ResponseErrorListener
 	@Override
 	public void handleResponseError(Context context, Throwable t)
 	{
-		b_2.a("Catch-Error").f(t.getMessage());
+		Timber.tag("Catch-Error").w(t.getMessage());
 	}
 
 	/**

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAboutActivityComponent implements AboutActivityComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.google.gson.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<AboutModel> aboutModelFactory;
 
@@ -84,11 +84,11 @@ public final class DaggerAboutActivityComponent implements AboutActivityComponen
           }
         };
     this.gsonProvider =
-        new Provider<com.google.gson.e_2>() {
+        new Provider<com.google.gson.Gson>() {
           private final a_2 appComponent = builder.appComponent;
 
           @Override
-          public com.google.gson.e_2 get() {
+          public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(
                 appComponent.g(), "Cannot return null from a non-@Nullable component method");
           }

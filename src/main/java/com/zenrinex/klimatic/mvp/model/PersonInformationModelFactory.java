@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class PersonInformationModelFactory implements Factory<PersonInformationModel> {
   private final Provider<j> repositoryManager;
-  private final Provider<com.google.gson.e_2> gson;
+  private final Provider<com.google.gson.Gson> gson;
   private final Provider<Application> application;
 
-  public PersonInformationModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+  public PersonInformationModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -28,7 +28,7 @@ public final class PersonInformationModelFactory implements Factory<PersonInform
     return new PersonInformationModel(repositoryManager.get(), gson.get(), application.get());
   }
 
-  public static Factory<PersonInformationModel> create(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+  public static Factory<PersonInformationModel> create(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     return new PersonInformationModelFactory(repositoryManager, gson, application);
   }
 }

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class RoomWindSpeedModelFactory implements Factory<RoomWindSpeedModel> {
   private final Provider<j> repositoryManager;
-  private final Provider<com.google.gson.e_2> gson;
+  private final Provider<com.google.gson.Gson> gson;
   private final Provider<Application> application;
 
-  public RoomWindSpeedModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+  public RoomWindSpeedModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -28,7 +28,7 @@ public final class RoomWindSpeedModelFactory implements Factory<RoomWindSpeedMod
     return new RoomWindSpeedModel(repositoryManager.get(), gson.get(), application.get());
   }
 
-  public static Factory<RoomWindSpeedModel> create(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+  public static Factory<RoomWindSpeedModel> create(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     return new RoomWindSpeedModelFactory(repositoryManager, gson, application);
   }
 }

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class WebModelFactory implements Factory<WebModel> {
   private final Provider<j> repositoryManager;
-  private final Provider<com.google.gson.e_2> gson;
+  private final Provider<com.google.gson.Gson> gson;
   private final Provider<Application> application;
 
-  public WebModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+  public WebModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -27,7 +27,7 @@ public final class WebModelFactory implements Factory<WebModel> {
     return new WebModel(repositoryManager.get(), gson.get(), application.get());
   }
 
-  public static Factory<WebModel> create(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+  public static Factory<WebModel> create(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     return new WebModelFactory(repositoryManager, gson, application);
   }
 }

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class WorkModeModelFactory implements Factory<WorkModeModel> {
   private final Provider<j> repositoryManager;
-  private final Provider<com.google.gson.e_2> gson;
+  private final Provider<com.google.gson.Gson> gson;
   private final Provider<Application> application;
 
-  public WorkModeModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+  public WorkModeModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -28,7 +28,7 @@ public final class WorkModeModelFactory implements Factory<WorkModeModel> {
     return new WorkModeModel(repositoryManager.get(), gson.get(), application.get());
   }
 
-  public static Factory<WorkModeModel> create(Provider<j> repositoryManager, Provider<com.google.gson.e_2> gson, Provider<Application> application) {
+  public static Factory<WorkModeModel> create(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     return new WorkModeModelFactory(repositoryManager, gson, application);
   }
 }

@@ -6,7 +6,7 @@ import com.zenrinex.klimatic.contract.UpgradeContract;
 
 import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,25 +15,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and view typed by UpgradeContract.
  */
 public final class AboutPresenterFactory implements Factory<AboutPresenter> {
-  private final c_2<UpgradeContract.Model> modelProvider;
+  private final Provider<UpgradeContract.Model> modelProvider;
 
-  private final c_2<UpgradeContract.View2> rootViewProvider;
+  private final Provider<UpgradeContract.View2> rootViewProvider;
 
-  private final c_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
 
-  private final c_2<com.jess.arms.d.e_2> appManagerProvider;
+  private final Provider<com.jess.arms.d.e_2> appManagerProvider;
 
   public AboutPresenterFactory(
-      c_2<UpgradeContract.Model> modelProvider,
-      c_2<UpgradeContract.View2> rootViewProvider,
-      c_2<RxErrorHandler> rxErrorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<com.jess.arms.d.e_2> appManagerProvider) {
+      Provider<UpgradeContract.Model> modelProvider,
+      Provider<UpgradeContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.d.e_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -47,12 +47,12 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
    * factory.
    */
   public static Factory<AboutPresenter> create(
-      c_2<UpgradeContract.Model> modelProvider,
-      c_2<UpgradeContract.View2> rootViewProvider,
-      c_2<RxErrorHandler> rxErrorHandlerProvider,
-      c_2<Application> applicationProvider,
-      c_2<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      c_2<com.jess.arms.d.e_2> appManagerProvider) {
+      Provider<UpgradeContract.Model> modelProvider,
+      Provider<UpgradeContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.d.e_2> appManagerProvider) {
     return new AboutPresenterFactory(
         modelProvider,
         rootViewProvider,

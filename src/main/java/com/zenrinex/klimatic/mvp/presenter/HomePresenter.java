@@ -48,7 +48,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
      */
     private HomePageData.Data homeData;
 
-    @g.a.a_2
+    @javax.inject.Inject
     public HomePresenter(HomePageContract.Model model, HomePageContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.rxErrorHandler = handler;

@@ -35,7 +35,7 @@ public class HotWaterPresenter extends BasePresenter<RoomDeviceContract.Model, R
     private c_2 appManager;
     private e_2 imageLoader;
 
-    @g.a.a_2
+    @javax.inject.Inject
     public HotWaterPresenter(RoomDeviceContract.Model model, RoomDeviceContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.rxErrorHandler = handler;

@@ -29,7 +29,7 @@ public class HouseListPresenter extends BasePresenter<LayoutContract.Model, Layo
     private List<HomeListData.HomeItem> homeItems;
 
 
-    @g.a.a_2
+    @javax.inject.Inject
     public HouseListPresenter(LayoutContract.Model model, LayoutContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader, HouseChooseAdapter adapter, List<HomeListData.HomeItem> items) {
         super(model, rootView);
         this.rxErrorHandler = handler;

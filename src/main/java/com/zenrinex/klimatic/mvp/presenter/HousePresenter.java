@@ -47,7 +47,7 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
 
     private List<PanelListData.PanelBean> panels;
 
-    @g.a.a_2
+    @javax.inject.Inject
     public HousePresenter(PanelContract.Model model, PanelContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader,
                           RoomPanelAdapter adapter, List<PanelListData.PanelBean> panels) {
         super(model, rootView);

@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
     private c_2 appManager;
     private e_2 imageLoader;
 
-    @g.a.a_2
+    @javax.inject.Inject
     public LoginPresenter(TokenContract.Model model, TokenContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.rxErrorHandler = handler;

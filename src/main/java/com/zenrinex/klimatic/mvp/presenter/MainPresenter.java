@@ -42,7 +42,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
 {
     private RxErrorHandler errorHandler;
     private Application application;
-    @g.a.a_2
+    @javax.inject.Inject
     public MainPresenter(UserInfoContract.Model model, UserInfoContract.View2 rootView,
                          RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader)

@@ -30,7 +30,7 @@ public class MinePresenter extends BasePresenter<ServicePhoneContract.Model, Ser
 {
     private RxErrorHandler errorHandler;
     private Application application;
-    @g.a.a_2
+    @javax.inject.Inject
     public MinePresenter(ServicePhoneContract.Model model, ServicePhoneContract.View2 rootView,
                          RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader)

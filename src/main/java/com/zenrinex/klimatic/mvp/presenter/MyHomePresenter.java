@@ -35,7 +35,7 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
 {
     private RxErrorHandler errorHandler;
     private Application application;
-    @g.a.a_2
+    @javax.inject.Inject
     public MyHomePresenter(RoomOperateContract.Model model, RoomOperateContract.View2 rootView
             , RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader, HomeItemAdapter homeAdapter, List<HomeListData.HomeItem> homeItems)

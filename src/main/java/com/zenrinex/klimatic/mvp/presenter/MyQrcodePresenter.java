@@ -18,7 +18,7 @@ public class MyQrcodePresenter extends BasePresenter<BlankContract.Model, BlankC
 {
     private RxErrorHandler errorHandler;
     private Application application;
-    @g.a.a_2
+    @javax.inject.Inject
     public MyQrcodePresenter(BlankContract.Model model, BlankContract.View2 rootView
             , RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader)
     {

@@ -32,7 +32,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomC
 {
     private RxErrorHandler errorHandler;
     private Application application;
-    @g.a.a_2
+    @javax.inject.Inject
     public MyRoomPresenter(MyRoomContract.Model model, MyRoomContract.View2 rootView
             , RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader, MyRoomAdapter roomAdapter, List<MyRoomData.DeviceInfo> deviceList)

@@ -31,7 +31,7 @@ public class NewWindSpeedPresenter extends BasePresenter<DeviceControlContract.M
 {
     private RxErrorHandler errorHandler;
     private Application application;
-    @g.a.a_2
+    @javax.inject.Inject
     public NewWindSpeedPresenter(DeviceControlContract.Model model, DeviceControlContract.View2 rootView
             , RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader)

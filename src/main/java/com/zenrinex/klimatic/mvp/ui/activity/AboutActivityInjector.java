@@ -6,10 +6,10 @@ import com.zenrinex.klimatic.mvp.presenter.AboutPresenter;
 /**
  * Injects the presenter into {@link AboutActivity}.
  */
-public final class AboutActivityInjector implements f.g_2<AboutActivity> {
-  private final g.a.c_2<AboutPresenter> presenterProvider;
+public final class AboutActivityInjector implements dagger.MembersInjector<AboutActivity> {
+  private final javax.inject.Provider<AboutPresenter> presenterProvider;
 
-  public AboutActivityInjector(g.a.c_2<AboutPresenter> presenterProvider) {
+  public AboutActivityInjector(javax.inject.Provider<AboutPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,12 +17,12 @@ public final class AboutActivityInjector implements f.g_2<AboutActivity> {
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<AboutActivity> create(g.a.c_2<AboutPresenter> presenterProvider) {
+  public static dagger.MembersInjector<AboutActivity> create(javax.inject.Provider<AboutPresenter> presenterProvider) {
     return new AboutActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(AboutActivity instance) {
+  public void injectMembers(AboutActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

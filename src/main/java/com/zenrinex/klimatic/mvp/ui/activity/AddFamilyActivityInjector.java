@@ -6,10 +6,10 @@ import com.zenrinex.klimatic.mvp.presenter.AddFamilyPresenter;
 /**
  * Injects the presenter into {@link AddFamilyActivity}.
  */
-public final class AddFamilyActivityInjector implements f.g_2<AddFamilyActivity> {
-  private final g.a.c_2<AddFamilyPresenter> presenterProvider;
+public final class AddFamilyActivityInjector implements dagger.MembersInjector<AddFamilyActivity> {
+  private final javax.inject.Provider<AddFamilyPresenter> presenterProvider;
 
-  public AddFamilyActivityInjector(g.a.c_2<AddFamilyPresenter> presenterProvider) {
+  public AddFamilyActivityInjector(javax.inject.Provider<AddFamilyPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,12 +17,12 @@ public final class AddFamilyActivityInjector implements f.g_2<AddFamilyActivity>
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<AddFamilyActivity> create(g.a.c_2<AddFamilyPresenter> presenterProvider) {
+  public static dagger.MembersInjector<AddFamilyActivity> create(javax.inject.Provider<AddFamilyPresenter> presenterProvider) {
     return new AddFamilyActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(AddFamilyActivity instance) {
+  public void injectMembers(AddFamilyActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

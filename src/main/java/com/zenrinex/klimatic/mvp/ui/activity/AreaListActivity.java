@@ -23,7 +23,7 @@ import com.zenrinex.klimatic.mvp.presenter.AreaListPresenter;
 import com.zenrinex.klimatic.mvp.ui.widget.EmptyLayout;
 import com.zenrinex.klimatic.mvp.ui.widget.EmptyRecyclerView;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -41,7 +41,7 @@ public class AreaListActivity extends BaseActivity<AreaListPresenter> implements
     @BindView(R.id.emptyview)
     EmptyLayout mEmptyView;
 
-    @a_2
+    @Inject
     AreaChooseAdapter adapter;
 
     private String areaId;

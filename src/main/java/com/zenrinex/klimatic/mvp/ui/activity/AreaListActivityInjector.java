@@ -7,28 +7,28 @@ import com.zenrinex.klimatic.adapter.AreaChooseAdapter;
 /**
  * Injects the presenter and the adapter into {@link AreaListActivity}.
  */
-public final class AreaListActivityInjector implements f.g_2<AreaListActivity> {
-  private final g.a.c_2<AreaChooseAdapter> repositoryProvider;
+public final class AreaListActivityInjector implements dagger.MembersInjector<AreaListActivity> {
+  private final javax.inject.Provider<AreaChooseAdapter> repositoryProvider;
 
-  private final g.a.c_2<AreaListPresenter> presenterProvider;
+  private final javax.inject.Provider<AreaListPresenter> presenterProvider;
 
   /**
    * Parameters come presenter first, then adapter, the reverse of the field order. create uses the
    * same order.
    */
-  public AreaListActivityInjector(g.a.c_2<AreaListPresenter> presenterProvider,
-      g.a.c_2<AreaChooseAdapter> repositoryProvider) {
+  public AreaListActivityInjector(javax.inject.Provider<AreaListPresenter> presenterProvider,
+      javax.inject.Provider<AreaChooseAdapter> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static f.g_2<AreaListActivity> create(g.a.c_2<AreaListPresenter> presenterProvider,
-      g.a.c_2<AreaChooseAdapter> repositoryProvider) {
+  public static dagger.MembersInjector<AreaListActivity> create(javax.inject.Provider<AreaListPresenter> presenterProvider,
+      javax.inject.Provider<AreaChooseAdapter> repositoryProvider) {
     return new AreaListActivityInjector(presenterProvider, repositoryProvider);
   }
 
   @Override
-  public void a(AreaListActivity instance) {
+  public void injectMembers(AreaListActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     instance.adapter = repositoryProvider.get();
   }

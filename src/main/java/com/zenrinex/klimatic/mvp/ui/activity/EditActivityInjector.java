@@ -6,10 +6,10 @@ import com.zenrinex.klimatic.mvp.presenter.EditPresenter;
 /**
  * Injects the presenter into {@link EditActivity}.
  */
-public final class EditActivityInjector implements f.g_2<EditActivity> {
-  private final g.a.c_2<EditPresenter> presenterProvider;
+public final class EditActivityInjector implements dagger.MembersInjector<EditActivity> {
+  private final javax.inject.Provider<EditPresenter> presenterProvider;
 
-  public EditActivityInjector(g.a.c_2<EditPresenter> presenterProvider) {
+  public EditActivityInjector(javax.inject.Provider<EditPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,12 +17,12 @@ public final class EditActivityInjector implements f.g_2<EditActivity> {
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<EditActivity> create(g.a.c_2<EditPresenter> presenterProvider) {
+  public static dagger.MembersInjector<EditActivity> create(javax.inject.Provider<EditPresenter> presenterProvider) {
     return new EditActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(EditActivity instance) {
+  public void injectMembers(EditActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

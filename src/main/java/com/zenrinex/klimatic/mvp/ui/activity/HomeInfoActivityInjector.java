@@ -7,28 +7,28 @@ import com.zenrinex.klimatic.adapter.HomeMemberAdapter;
 /**
  * Injects the presenter and the adapter into {@link HomeInfoActivity}.
  */
-public final class HomeInfoActivityInjector implements f.g_2<HomeInfoActivity> {
-  private final g.a.c_2<HomeMemberAdapter> repositoryProvider;
+public final class HomeInfoActivityInjector implements dagger.MembersInjector<HomeInfoActivity> {
+  private final javax.inject.Provider<HomeMemberAdapter> repositoryProvider;
 
-  private final g.a.c_2<HomeInfoPresenter> presenterProvider;
+  private final javax.inject.Provider<HomeInfoPresenter> presenterProvider;
 
   /**
    * Parameters come presenter first, then adapter, the reverse of the field order. create uses the
    * same order.
    */
-  public HomeInfoActivityInjector(g.a.c_2<HomeInfoPresenter> presenterProvider,
-      g.a.c_2<HomeMemberAdapter> repositoryProvider) {
+  public HomeInfoActivityInjector(javax.inject.Provider<HomeInfoPresenter> presenterProvider,
+      javax.inject.Provider<HomeMemberAdapter> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static f.g_2<HomeInfoActivity> create(g.a.c_2<HomeInfoPresenter> presenterProvider,
-      g.a.c_2<HomeMemberAdapter> repositoryProvider) {
+  public static dagger.MembersInjector<HomeInfoActivity> create(javax.inject.Provider<HomeInfoPresenter> presenterProvider,
+      javax.inject.Provider<HomeMemberAdapter> repositoryProvider) {
     return new HomeInfoActivityInjector(presenterProvider, repositoryProvider);
   }
 
   @Override
-  public void a(HomeInfoActivity instance) {
+  public void injectMembers(HomeInfoActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     instance.listAdapter = repositoryProvider.get();
   }

@@ -6,10 +6,10 @@ import com.zenrinex.klimatic.mvp.presenter.HotWaterPresenter;
 /**
  * Injects the presenter into {@link HotWaterActivity}.
  */
-public final class HotWaterActivityInjector implements f.g_2<HotWaterActivity> {
-  private final g.a.c_2<HotWaterPresenter> presenterProvider;
+public final class HotWaterActivityInjector implements dagger.MembersInjector<HotWaterActivity> {
+  private final javax.inject.Provider<HotWaterPresenter> presenterProvider;
 
-  public HotWaterActivityInjector(g.a.c_2<HotWaterPresenter> presenterProvider) {
+  public HotWaterActivityInjector(javax.inject.Provider<HotWaterPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,12 +17,12 @@ public final class HotWaterActivityInjector implements f.g_2<HotWaterActivity> {
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<HotWaterActivity> create(g.a.c_2<HotWaterPresenter> presenterProvider) {
+  public static dagger.MembersInjector<HotWaterActivity> create(javax.inject.Provider<HotWaterPresenter> presenterProvider) {
     return new HotWaterActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(HotWaterActivity instance) {
+  public void injectMembers(HotWaterActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -24,7 +24,7 @@ import com.zenrinex.klimatic.mvp.ui.widget.EmptyRecyclerView;
 import com.zenrinex.klimatic.contract.LayoutContract;
 import com.zenrinex.klimatic.adapter.HouseChooseAdapter;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -40,7 +40,7 @@ public class HouseListActivity extends BaseActivity<HouseListPresenter> implemen
     @BindView(R.id.emptyview)
     EmptyLayout mEmptyView;
 
-    @a_2
+    @Inject
     HouseChooseAdapter adapter;
 
     @Override

@@ -7,28 +7,28 @@ import com.zenrinex.klimatic.adapter.HouseChooseAdapter;
 /**
  * Injects the presenter and the adapter into {@link HouseListActivity}.
  */
-public final class HouseListActivityInjector implements f.g_2<HouseListActivity> {
-  private final g.a.c_2<HouseChooseAdapter> repositoryProvider;
+public final class HouseListActivityInjector implements dagger.MembersInjector<HouseListActivity> {
+  private final javax.inject.Provider<HouseChooseAdapter> repositoryProvider;
 
-  private final g.a.c_2<HouseListPresenter> presenterProvider;
+  private final javax.inject.Provider<HouseListPresenter> presenterProvider;
 
   /**
    * Parameters come presenter first, then adapter, the reverse of the field order. create uses the
    * same order.
    */
-  public HouseListActivityInjector(g.a.c_2<HouseListPresenter> presenterProvider,
-      g.a.c_2<HouseChooseAdapter> repositoryProvider) {
+  public HouseListActivityInjector(javax.inject.Provider<HouseListPresenter> presenterProvider,
+      javax.inject.Provider<HouseChooseAdapter> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static f.g_2<HouseListActivity> create(g.a.c_2<HouseListPresenter> presenterProvider,
-      g.a.c_2<HouseChooseAdapter> repositoryProvider) {
+  public static dagger.MembersInjector<HouseListActivity> create(javax.inject.Provider<HouseListPresenter> presenterProvider,
+      javax.inject.Provider<HouseChooseAdapter> repositoryProvider) {
     return new HouseListActivityInjector(presenterProvider, repositoryProvider);
   }
 
   @Override
-  public void a(HouseListActivity instance) {
+  public void injectMembers(HouseListActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     instance.adapter = repositoryProvider.get();
   }

@@ -24,7 +24,7 @@ import com.zenrinex.klimatic.mvp.ui.widget.ClearEditText;
 import com.zenrinex.klimatic.contract.TokenContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Login with a phone number and a verification code. The agreement must be accepted before login
@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Token
     @BindView(R.id.tv_host)
     TextView mTvHost;
 
-    @a_2
+    @Inject
     RxPermissions rxPermissions;
     private VerifyCodeTimer countDownTimer;
 

@@ -7,28 +7,28 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 /**
  * Injects the presenter and the {@link RxPermissions} into {@link LoginActivity}.
  */
-public final class LoginActivityInjector implements f.g_2<LoginActivity> {
-  private final g.a.c_2<RxPermissions> rxPermissionsProvider;
+public final class LoginActivityInjector implements dagger.MembersInjector<LoginActivity> {
+  private final javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
-  private final g.a.c_2<LoginPresenter> presenterProvider;
+  private final javax.inject.Provider<LoginPresenter> presenterProvider;
 
   /**
    * Parameters come presenter first, then RxPermissions, the reverse of the field order. create
    * uses the same order.
    */
-  public LoginActivityInjector(g.a.c_2<LoginPresenter> presenterProvider,
-      g.a.c_2<RxPermissions> rxPermissionsProvider) {
+  public LoginActivityInjector(javax.inject.Provider<LoginPresenter> presenterProvider,
+      javax.inject.Provider<RxPermissions> rxPermissionsProvider) {
     this.presenterProvider = presenterProvider;
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static f.g_2<LoginActivity> create(g.a.c_2<LoginPresenter> presenterProvider,
-      g.a.c_2<RxPermissions> rxPermissionsProvider) {
+  public static dagger.MembersInjector<LoginActivity> create(javax.inject.Provider<LoginPresenter> presenterProvider,
+      javax.inject.Provider<RxPermissions> rxPermissionsProvider) {
     return new LoginActivityInjector(presenterProvider, rxPermissionsProvider);
   }
 
   @Override
-  public void a(LoginActivity instance) {
+  public void injectMembers(LoginActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     instance.rxPermissions = rxPermissionsProvider.get();
   }

@@ -6,10 +6,10 @@ import com.zenrinex.klimatic.mvp.presenter.MainPresenter;
 /**
  * Injects the presenter into {@link MainActivity}.
  */
-public final class MainActivityInjector implements f.g_2<MainActivity> {
-  private final g.a.c_2<MainPresenter> presenterProvider;
+public final class MainActivityInjector implements dagger.MembersInjector<MainActivity> {
+  private final javax.inject.Provider<MainPresenter> presenterProvider;
 
-  public MainActivityInjector(g.a.c_2<MainPresenter> presenterProvider) {
+  public MainActivityInjector(javax.inject.Provider<MainPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,12 +17,12 @@ public final class MainActivityInjector implements f.g_2<MainActivity> {
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<MainActivity> create(g.a.c_2<MainPresenter> presenterProvider) {
+  public static dagger.MembersInjector<MainActivity> create(javax.inject.Provider<MainPresenter> presenterProvider) {
     return new MainActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -55,7 +55,7 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements
     @BindView(R.id.emptyview)
     EmptyLayout mEmptyView;
 
-    @g.a.a_2
+    @javax.inject.Inject
     HomeItemAdapter adapter;
 
     /**

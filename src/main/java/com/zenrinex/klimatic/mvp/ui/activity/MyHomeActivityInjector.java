@@ -7,28 +7,28 @@ import com.zenrinex.klimatic.adapter.HomeItemAdapter;
 /**
  * Injects the presenter and the adapter into {@link MyHomeActivity}.
  */
-public final class MyHomeActivityInjector implements f.g_2<MyHomeActivity> {
-  private final g.a.c_2<HomeItemAdapter> repositoryProvider;
+public final class MyHomeActivityInjector implements dagger.MembersInjector<MyHomeActivity> {
+  private final javax.inject.Provider<HomeItemAdapter> repositoryProvider;
 
-  private final g.a.c_2<MyHomePresenter> presenterProvider;
+  private final javax.inject.Provider<MyHomePresenter> presenterProvider;
 
   /**
    * Parameters come presenter first, then adapter, the reverse of the field order. create uses the
    * same order.
    */
-  public MyHomeActivityInjector(g.a.c_2<MyHomePresenter> presenterProvider,
-      g.a.c_2<HomeItemAdapter> repositoryProvider) {
+  public MyHomeActivityInjector(javax.inject.Provider<MyHomePresenter> presenterProvider,
+      javax.inject.Provider<HomeItemAdapter> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static f.g_2<MyHomeActivity> create(g.a.c_2<MyHomePresenter> presenterProvider,
-      g.a.c_2<HomeItemAdapter> repositoryProvider) {
+  public static dagger.MembersInjector<MyHomeActivity> create(javax.inject.Provider<MyHomePresenter> presenterProvider,
+      javax.inject.Provider<HomeItemAdapter> repositoryProvider) {
     return new MyHomeActivityInjector(presenterProvider, repositoryProvider);
   }
 
   @Override
-  public void a(MyHomeActivity instance) {
+  public void injectMembers(MyHomeActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     instance.adapter = repositoryProvider.get();
   }

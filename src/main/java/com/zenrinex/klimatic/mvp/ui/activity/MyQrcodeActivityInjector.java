@@ -6,10 +6,10 @@ import com.zenrinex.klimatic.mvp.presenter.MyQrcodePresenter;
 /**
  * Injects the presenter into {@link MyQrcodeActivity}.
  */
-public final class MyQrcodeActivityInjector implements f.g_2<MyQrcodeActivity> {
-  private final g.a.c_2<MyQrcodePresenter> presenterProvider;
+public final class MyQrcodeActivityInjector implements dagger.MembersInjector<MyQrcodeActivity> {
+  private final javax.inject.Provider<MyQrcodePresenter> presenterProvider;
 
-  public MyQrcodeActivityInjector(g.a.c_2<MyQrcodePresenter> presenterProvider) {
+  public MyQrcodeActivityInjector(javax.inject.Provider<MyQrcodePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,12 +17,12 @@ public final class MyQrcodeActivityInjector implements f.g_2<MyQrcodeActivity> {
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<MyQrcodeActivity> create(g.a.c_2<MyQrcodePresenter> presenterProvider) {
+  public static dagger.MembersInjector<MyQrcodeActivity> create(javax.inject.Provider<MyQrcodePresenter> presenterProvider) {
     return new MyQrcodeActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(MyQrcodeActivity instance) {
+  public void injectMembers(MyQrcodeActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

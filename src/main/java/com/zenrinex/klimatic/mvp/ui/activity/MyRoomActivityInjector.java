@@ -7,28 +7,28 @@ import com.zenrinex.klimatic.adapter.MyRoomAdapter;
 /**
  * Injects the presenter and the adapter into {@link MyRoomActivity}.
  */
-public final class MyRoomActivityInjector implements f.g_2<MyRoomActivity> {
-  private final g.a.c_2<MyRoomAdapter> repositoryProvider;
+public final class MyRoomActivityInjector implements dagger.MembersInjector<MyRoomActivity> {
+  private final javax.inject.Provider<MyRoomAdapter> repositoryProvider;
 
-  private final g.a.c_2<MyRoomPresenter> presenterProvider;
+  private final javax.inject.Provider<MyRoomPresenter> presenterProvider;
 
   /**
    * Parameters come presenter first, then adapter, the reverse of the field order. create uses the
    * same order.
    */
-  public MyRoomActivityInjector(g.a.c_2<MyRoomPresenter> presenterProvider,
-      g.a.c_2<MyRoomAdapter> repositoryProvider) {
+  public MyRoomActivityInjector(javax.inject.Provider<MyRoomPresenter> presenterProvider,
+      javax.inject.Provider<MyRoomAdapter> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static f.g_2<MyRoomActivity> create(g.a.c_2<MyRoomPresenter> presenterProvider,
-      g.a.c_2<MyRoomAdapter> repositoryProvider) {
+  public static dagger.MembersInjector<MyRoomActivity> create(javax.inject.Provider<MyRoomPresenter> presenterProvider,
+      javax.inject.Provider<MyRoomAdapter> repositoryProvider) {
     return new MyRoomActivityInjector(presenterProvider, repositoryProvider);
   }
 
   @Override
-  public void a(MyRoomActivity instance) {
+  public void injectMembers(MyRoomActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     instance.mAdapter = repositoryProvider.get();
   }

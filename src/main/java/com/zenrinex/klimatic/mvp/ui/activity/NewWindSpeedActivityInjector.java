@@ -6,10 +6,10 @@ import com.zenrinex.klimatic.mvp.presenter.NewWindSpeedPresenter;
 /**
  * Injects the presenter into {@link NewWindSpeedActivity}.
  */
-public final class NewWindSpeedActivityInjector implements f.g_2<NewWindSpeedActivity> {
-  private final g.a.c_2<NewWindSpeedPresenter> presenterProvider;
+public final class NewWindSpeedActivityInjector implements dagger.MembersInjector<NewWindSpeedActivity> {
+  private final javax.inject.Provider<NewWindSpeedPresenter> presenterProvider;
 
-  public NewWindSpeedActivityInjector(g.a.c_2<NewWindSpeedPresenter> presenterProvider) {
+  public NewWindSpeedActivityInjector(javax.inject.Provider<NewWindSpeedPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,13 +17,13 @@ public final class NewWindSpeedActivityInjector implements f.g_2<NewWindSpeedAct
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<NewWindSpeedActivity> create(
-      g.a.c_2<NewWindSpeedPresenter> presenterProvider) {
+  public static dagger.MembersInjector<NewWindSpeedActivity> create(
+      javax.inject.Provider<NewWindSpeedPresenter> presenterProvider) {
     return new NewWindSpeedActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(NewWindSpeedActivity instance) {
+  public void injectMembers(NewWindSpeedActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -7,11 +7,11 @@ import com.zenrinex.klimatic.mvp.presenter.PersonInformationPresenter;
  * Injects the presenter into {@link PersonInformationActivity}.
  */
 public final class PersonInformationActivityInjector implements
-    f.g_2<PersonInformationActivity> {
-  private final g.a.c_2<PersonInformationPresenter> presenterProvider;
+    dagger.MembersInjector<PersonInformationActivity> {
+  private final javax.inject.Provider<PersonInformationPresenter> presenterProvider;
 
   public PersonInformationActivityInjector(
-      g.a.c_2<PersonInformationPresenter> presenterProvider) {
+      javax.inject.Provider<PersonInformationPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -19,13 +19,13 @@ public final class PersonInformationActivityInjector implements
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<PersonInformationActivity> create(
-      g.a.c_2<PersonInformationPresenter> presenterProvider) {
+  public static dagger.MembersInjector<PersonInformationActivity> create(
+      javax.inject.Provider<PersonInformationPresenter> presenterProvider) {
     return new PersonInformationActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(PersonInformationActivity instance) {
+  public void injectMembers(PersonInformationActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -6,10 +6,10 @@ import com.zenrinex.klimatic.mvp.presenter.RoomWindSpeedPresenter;
 /**
  * Injects the presenter into {@link RoomWindSpeedActivity}.
  */
-public final class RoomWindSpeedActivityInjector implements f.g_2<RoomWindSpeedActivity> {
-  private final g.a.c_2<RoomWindSpeedPresenter> presenterProvider;
+public final class RoomWindSpeedActivityInjector implements dagger.MembersInjector<RoomWindSpeedActivity> {
+  private final javax.inject.Provider<RoomWindSpeedPresenter> presenterProvider;
 
-  public RoomWindSpeedActivityInjector(g.a.c_2<RoomWindSpeedPresenter> presenterProvider) {
+  public RoomWindSpeedActivityInjector(javax.inject.Provider<RoomWindSpeedPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -17,13 +17,13 @@ public final class RoomWindSpeedActivityInjector implements f.g_2<RoomWindSpeedA
    * Static factory equal to the constructor. The provider is stored and not queried until
    * injection.
    */
-  public static f.g_2<RoomWindSpeedActivity> create(
-      g.a.c_2<RoomWindSpeedPresenter> presenterProvider) {
+  public static dagger.MembersInjector<RoomWindSpeedActivity> create(
+      javax.inject.Provider<RoomWindSpeedPresenter> presenterProvider) {
     return new RoomWindSpeedActivityInjector(presenterProvider);
   }
 
   @Override
-  public void a(RoomWindSpeedActivity instance) {
+  public void injectMembers(RoomWindSpeedActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -18,7 +18,7 @@ import com.zenrinex.klimatic.di.SplashModule;
 import com.zenrinex.klimatic.mvp.presenter.SplashPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Waits two seconds, then opens MainActivity when logged in or LoginActivity otherwise, and
@@ -26,7 +26,7 @@ import g.a.a_2;
  */
 public class SplashActivity extends BaseActivity<SplashPresenter> implements PermissionContract.View2 {
 
-    @a_2
+    @Inject
     RxPermissions rxPermissions;
 
     /**

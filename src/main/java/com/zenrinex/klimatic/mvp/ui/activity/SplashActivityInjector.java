@@ -7,28 +7,28 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 /**
  * Injects the presenter and the {@link RxPermissions} into {@link SplashActivity}.
  */
-public final class SplashActivityInjector implements f.g_2<SplashActivity> {
-  private final g.a.c_2<RxPermissions> rxPermissionsProvider;
+public final class SplashActivityInjector implements dagger.MembersInjector<SplashActivity> {
+  private final javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
-  private final g.a.c_2<SplashPresenter> presenterProvider;
+  private final javax.inject.Provider<SplashPresenter> presenterProvider;
 
   /**
    * Parameters come presenter first, then RxPermissions, the reverse of the field order. create
    * uses the same order.
    */
-  public SplashActivityInjector(g.a.c_2<SplashPresenter> presenterProvider,
-      g.a.c_2<RxPermissions> rxPermissionsProvider) {
+  public SplashActivityInjector(javax.inject.Provider<SplashPresenter> presenterProvider,
+      javax.inject.Provider<RxPermissions> rxPermissionsProvider) {
     this.presenterProvider = presenterProvider;
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static f.g_2<SplashActivity> create(g.a.c_2<SplashPresenter> presenterProvider,
-      g.a.c_2<RxPermissions> rxPermissionsProvider) {
+  public static dagger.MembersInjector<SplashActivity> create(javax.inject.Provider<SplashPresenter> presenterProvider,
+      javax.inject.Provider<RxPermissions> rxPermissionsProvider) {
     return new SplashActivityInjector(presenterProvider, rxPermissionsProvider);
   }
 
   @Override
-  public void a(SplashActivity instance) {
+  public void injectMembers(SplashActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     instance.rxPermissions = rxPermissionsProvider.get();
   }

@@ -68,8 +68,8 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements Panel
     @BindView(R.id.iv_toolbar_arrow)
     ImageView mIvArrow;
 
-    @g.a.a_2 RoomPanelAdapter panelAdapter;
-    @g.a.a_2 DataHelper itemDecoration;
+    @javax.inject.Inject RoomPanelAdapter panelAdapter;
+    @javax.inject.Inject DataHelper itemDecoration;
 
     /**
      * Null until an area is picked, and reset to null on PROJECT_CHANGE. The presenter reads it

@@ -5,37 +5,37 @@ import com.zenrinex.klimatic.app.utils.helper.DataHelper;
 import com.zenrinex.klimatic.base.BaseFragmentMembersInjector;
 import com.zenrinex.klimatic.mvp.presenter.HousePresenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills HouseFragment's presenter, panel adapter and DataHelper, each taken from its provider when
  * a runs.
  */
-public final class HouseFragment_MembersInjector implements g_2<HouseFragment> {
-  private final g.a.c_2<HousePresenter> presenterProvider;
+public final class HouseFragment_MembersInjector implements MembersInjector<HouseFragment> {
+  private final javax.inject.Provider<HousePresenter> presenterProvider;
 
-  private final g.a.c_2<RoomPanelAdapter> houseModelProvider;
+  private final javax.inject.Provider<RoomPanelAdapter> houseModelProvider;
 
-  private final g.a.c_2<DataHelper> dataHelperProvider;
+  private final javax.inject.Provider<DataHelper> dataHelperProvider;
 
   public HouseFragment_MembersInjector(
-      g.a.c_2<HousePresenter> presenterProvider,
-      g.a.c_2<RoomPanelAdapter> houseModelProvider,
-      g.a.c_2<DataHelper> dataHelperProvider) {
+      javax.inject.Provider<HousePresenter> presenterProvider,
+      javax.inject.Provider<RoomPanelAdapter> houseModelProvider,
+      javax.inject.Provider<DataHelper> dataHelperProvider) {
     this.presenterProvider = presenterProvider;
     this.houseModelProvider = houseModelProvider;
     this.dataHelperProvider = dataHelperProvider;
   }
 
-  public static g_2<HouseFragment> create(
-      g.a.c_2<HousePresenter> presenterProvider,
-      g.a.c_2<RoomPanelAdapter> houseModelProvider,
-      g.a.c_2<DataHelper> dataHelperProvider) {
+  public static MembersInjector<HouseFragment> create(
+      javax.inject.Provider<HousePresenter> presenterProvider,
+      javax.inject.Provider<RoomPanelAdapter> houseModelProvider,
+      javax.inject.Provider<DataHelper> dataHelperProvider) {
     return new HouseFragment_MembersInjector(presenterProvider, houseModelProvider, dataHelperProvider);
   }
 
   @Override
-  public void a(HouseFragment instance) {
+  public void injectMembers(HouseFragment instance) {
     // The order is presenter, then adapter, then helper. Each provider's get is called once per
     // injection.
     BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());

@@ -3,24 +3,24 @@ package com.zenrinex.klimatic.mvp.ui.fragment;
 import com.zenrinex.klimatic.base.BaseFragmentMembersInjector;
 import com.zenrinex.klimatic.mvp.presenter.MinePresenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects only the presenter. MineFragment.updateUserInfo does nothing until this has run.
  */
-public final class MineFragment_MembersInjector implements g_2<MineFragment> {
-  private final g.a.c_2<MinePresenter> presenterProvider;
+public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
+  private final javax.inject.Provider<MinePresenter> presenterProvider;
 
-  public MineFragment_MembersInjector(g.a.c_2<MinePresenter> presenterProvider) {
+  public MineFragment_MembersInjector(javax.inject.Provider<MinePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<MineFragment> create(g.a.c_2<MinePresenter> presenterProvider) {
+  public static MembersInjector<MineFragment> create(javax.inject.Provider<MinePresenter> presenterProvider) {
     return new MineFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(MineFragment instance) {
+  public void injectMembers(MineFragment instance) {
     BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }
