@@ -9,7 +9,7 @@ import com.jess.arms.e.a_2;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 import com.zenrinex.klimatic.BuildConfig;
-import com.zenrinex.klimatic.app.utils.LogUtils.Logger;
+import com.zenrinex.klimatic.app.utils.Logger;
 import com.zenrinex.klimatic.app.utils.ProcessUtils;
 import com.zenrinex.klimatic.receiver.JPushReceiver;
 import com.tencent.bugly.crashreport.CrashReport;

@@ -65,6 +65,10 @@ public class AppVersionConstants {
      * Items requested per page.
      */
     public static final int PAGE_SIZE = 20;
+    /**
+     * Version of the first-run wizard; ConfigBean keeps the one last shown.
+     */
+    public static final int WIZARD_VERSION = 1;
 
     public static final String EXTRA_SHOW_PAGE = "extra.SHOW_PAGE";
     /**

@@ -34,7 +34,7 @@ public final class GlobalConfiguration implements f_2 {
                 .a(new AuthInterceptor(context))
                 .a(new ResponseErrorHandler())
                 .a((a_2.a_3) (context1, builder1) -> {
-                    builder1.g().d();
+                    builder1.serializeNulls().enableComplexMapKeySerialization();
                 })
                 .a((com.jess.arms.b.b.f_2.c_2) (context1, builder1) -> {
                 })

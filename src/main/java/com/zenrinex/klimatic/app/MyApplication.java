@@ -8,11 +8,11 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 
 import com.jess.arms.base.BaseApplication;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.a_2;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.f_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.zenrinex.klimatic.app.utils.AppCaches;
 import com.zenrinex.klimatic.app.utils.NetworkUtils;
 import com.zenrinex.klimatic.app.utils.UpgradeChecker;
@@ -28,17 +28,17 @@ public class MyApplication extends BaseApplication {
     static {
 
         // 设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public com.scwang.smartrefresh.layout.b.g_2 a(Context context, com.scwang.smartrefresh.layout.b.j layout) {
+            public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 return new MyRefreshHeader(context);
             }
         });
         // 设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public f_2 a(Context context, com.scwang.smartrefresh.layout.b.j layout) {
-                return new ClassicsFooter(context).d(20.0F);
+            public RefreshFooter createRefreshFooter(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
     }
@@ -113,7 +113,7 @@ public class MyApplication extends BaseApplication {
 
         // syncManager is created before the receiver is registered, because the receiver's
         // callback reads it.
-        AppCaches.init(getApplicationContext());
+        AppCaches.initCaches(getApplicationContext());
         syncManager = new UpgradeChecker();
         registerConnectivityReceiver();
 

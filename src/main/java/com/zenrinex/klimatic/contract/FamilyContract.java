@@ -12,12 +12,12 @@ public interface FamilyContract {
   }
 
   /**
-   * Adding and removing a family both take the same FamilyParam type and reply with a plain
+   * Adding and editing a family both take the same FamilyParam type and reply with a plain
    * BaseJson.
    */
   interface Model extends a_2 {
     Observable<BaseJson> addFamily(FamilyParam params);
 
-    Observable<BaseJson> removeFamily(FamilyParam params);
+    Observable<BaseJson> editFamily(FamilyParam params);
   }
 }

@@ -1,6 +1,6 @@
 package com.zenrinex.klimatic.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.b.c.a_2;
 import com.zenrinex.klimatic.mvp.model.AboutModel;
 import com.zenrinex.klimatic.contract.UpgradeContract;
 
@@ -17,7 +17,7 @@ public class AboutModule {
         View = view;
     }
 
-    @ActivityScope
+    @a_2
     @Provides
     UpgradeContract.View2 getView() {
         return View;
@@ -28,7 +28,7 @@ public class AboutModule {
      * Binds the concrete AboutModel to UpgradeContract.Model, so Dagger must be able to construct
      * AboutModel itself.
      */
-    @ActivityScope
+    @a_2
     @Provides
     UpgradeContract.Model provideAboutModel(AboutModel model) {
         return model;

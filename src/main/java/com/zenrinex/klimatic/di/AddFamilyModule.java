@@ -1,6 +1,6 @@
 package com.zenrinex.klimatic.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.b.c.a_2;
 import com.zenrinex.klimatic.mvp.model.AddFamilyModel;
 import com.zenrinex.klimatic.contract.FamilyContract;
 
@@ -17,7 +17,7 @@ public class AddFamilyModule {
         View = view;
     }
 
-    @ActivityScope
+    @a_2
     @Provides
     FamilyContract.View2 getView() {
         return View;
@@ -28,7 +28,7 @@ public class AddFamilyModule {
      * Binds AddFamilyModel to FamilyContract.Model; Dagger needs its own binding for
      * AddFamilyModel to build it.
      */
-    @ActivityScope
+    @a_2
     @Provides
     FamilyContract.Model provideAddFamilyModel(AddFamilyModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.zenrinex.klimatic.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.b.c.a_2;
 import com.zenrinex.klimatic.mvp.model.AreaListModel;
 import com.zenrinex.klimatic.mvp.model.entity.AreaListData;
 import com.zenrinex.klimatic.contract.PageContract;
@@ -22,7 +22,7 @@ public class AreaListModule {
         View = view;
     }
 
-    @ActivityScope
+    @a_2
     @Provides
     PageContract.View2 getView() {
         return View;
@@ -32,7 +32,7 @@ public class AreaListModule {
     /**
      * Binds AreaListModel to PageContract.Model; Dagger needs a binding for AreaListModel itself.
      */
-    @ActivityScope
+    @a_2
     @Provides
     PageContract.Model provideAreaListModel(AreaListModel model) {
         return model;
@@ -43,13 +43,13 @@ public class AreaListModule {
      * Scoped, so AreaChooseAdapter and any other injection point in this component share this
      * list, empty at first.
      */
-    @ActivityScope
+    @a_2
     @Provides
     List<AreaListData.ListBean> provideAreaList() {
         return new ArrayList<>();
     }
     
-    @ActivityScope
+    @a_2
     @Provides
     AreaChooseAdapter provideAreaAdapter(List<AreaListData.ListBean> items) {
         return new AreaChooseAdapter(items);

@@ -1,7 +1,7 @@
 package com.zenrinex.klimatic.di;
 
 import com.zenrinex.klimatic.mvp.model.entity.MyRoomData;
-import com.zenrinex.klimatic.ui.view.adapter.DeviceAdapter;
+import com.zenrinex.klimatic.adapter.MyRoomAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds DeviceAdapter via MyRoomModule, passing the device list from providerProvider.
  */
-public final class DeviceAdapterFactory implements Factory<DeviceAdapter> {
+public final class DeviceAdapterFactory implements Factory<MyRoomAdapter> {
   private final MyRoomModule module;
 
   private final Provider<List<MyRoomData.DeviceInfo>> providerProvider;
@@ -29,18 +29,18 @@ public final class DeviceAdapterFactory implements Factory<DeviceAdapter> {
    * keeps one per component. A null adapter throws NullPointerException.
    */
   @Override
-  public DeviceAdapter get() {
+  public MyRoomAdapter get() {
     return Preconditions.checkNotNull(
         module.provideDeviceAdapter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DeviceAdapter> create(MyRoomModule module,
+  public static Factory<MyRoomAdapter> create(MyRoomModule module,
       Provider<List<MyRoomData.DeviceInfo>> providerProvider) {
     return new DeviceAdapterFactory(module, providerProvider);
   }
 
   /** Proxies {@link MyRoomModule#provideDeviceAdapter(List)}. */
-  public static DeviceAdapter proxyProvideDeviceAdapter(MyRoomModule instance,
+  public static MyRoomAdapter proxyProvideDeviceAdapter(MyRoomModule instance,
       List<MyRoomData.DeviceInfo> items) {
     return instance.provideDeviceAdapter(items);
   }

@@ -1,9 +1,9 @@
 package com.zenrinex.klimatic.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.b.c.a_2;
 import com.zenrinex.klimatic.R;
-import com.zenrinex.klimatic.app.utils.ResUtils;
-import com.zenrinex.klimatic.app.utils.recycler.DataHelper;
+import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.helper.DataHelper;
 import com.zenrinex.klimatic.mvp.model.HouseModel;
 import com.zenrinex.klimatic.mvp.model.entity.PanelListData;
 import com.zenrinex.klimatic.contract.PanelContract;
@@ -25,14 +25,14 @@ public class HouseModule {
         View = view;
     }
 
-    @ActivityScope
+    @a_2
     @Provides
     PanelContract.View2 getView() {
         return View;
     }
 
 
-    @ActivityScope
+    @a_2
     @Provides
     PanelContract.Model provideHouseModel(HouseModel model) {
         return model;
@@ -42,23 +42,23 @@ public class HouseModule {
      * Scoped, so RoomPanelAdapter is built on the same list other injection points in this
      * component receive.
      */
-    @ActivityScope
+    @a_2
     @Provides
     List<PanelListData.PanelBean> providePanelList() {
         return new ArrayList<>();
     }
 
-    @ActivityScope
+    @a_2
     @Provides
     RoomPanelAdapter providePanelAdapter(List<PanelListData.PanelBean> items) {
         return new RoomPanelAdapter(items);
     }
 
 
-    @ActivityScope
+    @a_2
     @Provides
     DataHelper provideGridDecoration() {
-        int px = ResUtils.getDimens(R.dimen.qb_px_32);
+        int px = ResourceUtils2.getDimensionPixelSize(R.dimen.qb_px_32);
         // The second argument is half of px by integer division, e.g. px 33 gives 16; the third is
         // passed as is.
         return new DataHelper(px,px/2,2);

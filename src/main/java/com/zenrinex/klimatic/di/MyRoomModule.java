@@ -1,10 +1,10 @@
 package com.zenrinex.klimatic.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.b.c.a_2;
 import com.zenrinex.klimatic.mvp.model.MyRoomModel;
 import com.zenrinex.klimatic.mvp.model.entity.MyRoomData;
 import com.zenrinex.klimatic.contract.MyRoomContract;
-import com.zenrinex.klimatic.ui.view.adapter.DeviceAdapter;
+import com.zenrinex.klimatic.adapter.MyRoomAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +22,14 @@ public class MyRoomModule {
         View = view;
     }
 
-    @ActivityScope
+    @a_2
     @Provides
     MyRoomContract.View2 getView() {
         return View;
     }
 
 
-    @ActivityScope
+    @a_2
     @Provides
     MyRoomContract.Model provideMyRoomModel(MyRoomModel model) {
         return model;
@@ -39,17 +39,17 @@ public class MyRoomModule {
      * Scoped: the adapter and other injection points in this component share one list, empty at
      * start.
      */
-    @ActivityScope
+    @a_2
     @Provides
     List<MyRoomData.DeviceInfo> provideDeviceList() {
         return new ArrayList<>();
     }
 
-    @ActivityScope
+    @a_2
     @Provides
-    DeviceAdapter provideDeviceAdapter(List<MyRoomData.DeviceInfo> items) {
+    MyRoomAdapter provideDeviceAdapter(List<MyRoomData.DeviceInfo> items) {
         // Reads View's context and refreshing flag once, at construction; View must be non-null.
-        return new DeviceAdapter(View.getContext(),items ,View.isRefreshing());
+        return new MyRoomAdapter(View.getContext(),items ,View.isRefreshing());
     }
 
 

@@ -1,6 +1,6 @@
 package com.zenrinex.klimatic.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.b.c.a_2;
 import com.zenrinex.klimatic.mvp.model.NewWindSpeedModel;
 import com.zenrinex.klimatic.contract.DeviceControlContract;
 
@@ -21,14 +21,14 @@ public class NewWindSpeedModule {
         View = view;
     }
 
-    @ActivityScope
+    @a_2
     @Provides
     DeviceControlContract.View2 getView() {
         return View;
     }
 
 
-    @ActivityScope
+    @a_2
     @Provides
     DeviceControlContract.Model provideNewWindSpeedModel(NewWindSpeedModel model) {
         return model;

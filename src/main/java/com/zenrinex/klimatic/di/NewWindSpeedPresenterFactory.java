@@ -1,7 +1,7 @@
 package com.zenrinex.klimatic.di;
 
 import com.zenrinex.klimatic.mvp.model.NewWindSpeedModel;
-import com.zenrinex.klimatic.presentation.contract.NewWindSpeedContract;
+import com.zenrinex.klimatic.contract.DeviceControlContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * module. Nothing is cached between calls.
  */
 public final class NewWindSpeedPresenterFactory
-    implements Factory<NewWindSpeedContract.Model> {
+    implements Factory<DeviceControlContract.Model> {
   private final NewWindSpeedModule module;
 
   private final Provider<NewWindSpeedModel> provider;
@@ -24,7 +24,7 @@ public final class NewWindSpeedPresenterFactory
   }
 
   @Override
-  public NewWindSpeedContract.Model get() {
+  public DeviceControlContract.Model get() {
     // Provider is read before the module is called, so a failure while building the model surfaces
     // first. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
@@ -32,7 +32,7 @@ public final class NewWindSpeedPresenterFactory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<NewWindSpeedContract.Model> create(
+  public static Factory<DeviceControlContract.Model> create(
       NewWindSpeedModule module, Provider<NewWindSpeedModel> provider) {
     return new NewWindSpeedPresenterFactory(module, provider);
   }
@@ -40,7 +40,7 @@ public final class NewWindSpeedPresenterFactory
   /**
    * Proxies {@link NewWindSpeedModule#provideNewWindSpeedModel(NewWindSpeedModel)}.
    */
-  public static NewWindSpeedContract.Model proxyProvideNewWindSpeedPresenter(
+  public static DeviceControlContract.Model proxyProvideNewWindSpeedPresenter(
       NewWindSpeedModule instance, NewWindSpeedModel model) {
     // Unlike get(), passes a null result straight through.
     return instance.provideNewWindSpeedModel(model);

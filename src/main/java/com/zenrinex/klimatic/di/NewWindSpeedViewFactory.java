@@ -1,6 +1,6 @@
 package com.zenrinex.klimatic.di;
 
-import com.zenrinex.klimatic.presentation.contract.NewWindSpeedContract;
+import com.zenrinex.klimatic.contract.DeviceControlContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * every get().
  */
 public final class NewWindSpeedViewFactory
-    implements Factory<NewWindSpeedContract.View2> {
+    implements Factory<DeviceControlContract.View2> {
   private final NewWindSpeedModule module;
 
   public NewWindSpeedViewFactory(NewWindSpeedModule module) {
@@ -18,19 +18,19 @@ public final class NewWindSpeedViewFactory
   }
 
   @Override
-  public NewWindSpeedContract.View2 get() {
+  public DeviceControlContract.View2 get() {
     // A null view throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<NewWindSpeedContract.View2> create(
+  public static Factory<DeviceControlContract.View2> create(
       NewWindSpeedModule module) {
     return new NewWindSpeedViewFactory(module);
   }
 
   /** Proxies {@link NewWindSpeedModule#getView()}. */
-  public static NewWindSpeedContract.View2 proxyProvideNewWindSpeedView(
+  public static DeviceControlContract.View2 proxyProvideNewWindSpeedView(
       NewWindSpeedModule instance) {
     // Bypasses the null check applied in get().
     return instance.getView();

@@ -1,6 +1,6 @@
 package com.zenrinex.klimatic.di;
 
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.b.c.a_2;
 import com.zenrinex.klimatic.mvp.model.WorkModeModel;
 import com.zenrinex.klimatic.contract.DeviceRenameContract;
 
@@ -21,14 +21,14 @@ public class WorkModeModule {
         View = view;
     }
 
-    @ActivityScope
+    @a_2
     @Provides
     DeviceRenameContract.View2 getView() {
         return View;
     }
 
 
-    @ActivityScope
+    @a_2
     @Provides
     DeviceRenameContract.Model provideWorkModeModel(WorkModeModel model) {
         return model;

@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.MyApplication;
-import com.zenrinex.klimatic.app.utils.LogUtils.Logger;
+import com.zenrinex.klimatic.app.utils.Logger;
 import com.zenrinex.klimatic.app.utils.StringUtils;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.mvp.ui.activity.MainActivity;
@@ -119,7 +119,7 @@ public class JPushReceiver extends BroadcastReceiver
 		Intent intent = new Intent("action.ACCOUNT_UPDATED");
 		//also deliver to receivers of apps in the background
 		intent.addFlags(0x01000000);
-		MyApplication.appContext.sendBroadcast(intent);
+		MyApplication.instance.sendBroadcast(intent);
 	}
 
 	/**

@@ -120,7 +120,7 @@ public class ApkInstallUtils
 					MessageDialog.createBuilder(context, ((AppCompatActivity) context).getSupportFragmentManager())
 							.setTitle(R.string.warn_title)
 							.setMessage(R.string.no_install_permission)
-							.setPositiveButtonText(R.string.get_permission)
+							.setPositiveText(R.string.get_permission)
 							.setCancelable(false)
 							.show();
 					// Returns without finishing, so the dialog stays on screen.

@@ -24,6 +24,9 @@ public class AreaCache {
     //片区
     public static final String areaList = "area_list";
 
+    //当前片区
+    public static final String currentArea = "current_area";
+
     public static String getString3(Context context, String key, String defValue) {
         return context.getSharedPreferences(configName,
                 Context.MODE_PRIVATE).getString(key, defValue);
@@ -51,6 +54,11 @@ public class AreaCache {
     public static void saveAreaList(List<AreaListData.ListBean> data) {
         String json = new Gson().toJson(data);
         putString2(MyApplication.instance, areaList, json);
+    }
+
+    //缓存当前片区, null清除
+    public static void setCurrentArea(AreaListData.ListBean area) {
+        putString2(MyApplication.instance, currentArea, area == null ? null : new Gson().toJson(area));
     }
 
     public static void putBoolean2(Context context, String key, boolean value) {

@@ -19,9 +19,9 @@ public class CallUtils {
 
     public static void callPhone(FragmentActivity activity, String phone) {
         com.jess.arms.b.a.a_2 component = com.jess.arms.e.a_2.d(activity.getApplicationContext());
-        PermissionUtil.requestCallPhone(new PermissionUtil.RequestPermission() {
+        com.jess.arms.e.h_2.requestCallPhone(new com.jess.arms.e.h_2.b_2() {
             @Override
-            public void onRequestPermissionSuccess() {
+            public void a() {
                 Uri uri = Uri.parse(TEL_SCHEME + phone);
                 Intent intent = new Intent(Intent.ACTION_CALL, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -30,13 +30,13 @@ public class CallUtils {
             }
 
             @Override
-            public void onRequestPermissionFailure(List<String> deniedPermission) {
-                ToastUtils.show("获取拨打电话权限失败");
+            public void b(List<String> deniedPermission) {
+                ToastUtils.showShort("获取拨打电话权限失败");
             }
 
             @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionGranted) {
-                ToastUtils.show("获取拨打电话权限失败,请打开应用拨打电话权限");
+            public void a(List<String> permissionGranted) {
+                ToastUtils.showShort("获取拨打电话权限失败,请打开应用拨打电话权限");
             }
         }, new RxPermissions(activity), component.h());
     }

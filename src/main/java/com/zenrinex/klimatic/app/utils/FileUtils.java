@@ -113,7 +113,7 @@ public class FileUtils {
             // The directory is created first so the write has a parent to land in.
             FileUtils.createDir(dir);
 
-            StringUtils.writeToFile(content, getFullPath());
+            StringUtils.writeStringToFile(content, getFullPath());
         }
     }
 

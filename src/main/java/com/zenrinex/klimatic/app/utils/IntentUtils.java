@@ -69,7 +69,7 @@ public class IntentUtils {
             activity.finish();
         }
         // Sent on both branches, after navigation has been started.
-        JPushReceiver.sendAccountUpdatedBroadcast();
+        JPushReceiver.notifyAccountUpdated();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zenrinex.klimatic.app.utils.LogUtils;
+import com.zenrinex.klimatic.app.utils.Logger;
 
 import java.lang.reflect.Field;
 
@@ -88,7 +88,7 @@ public class ResourceUtils {
                 return (int[]) desireClass.getField(name).get(desireClass);
             }
         } catch (Exception e) {
-            LogUtils.loge("Get resource int array failed. Exception: " + e);
+            Logger.error("Get resource int array failed. Exception: " + e);
             e.printStackTrace();
         }
         return null;

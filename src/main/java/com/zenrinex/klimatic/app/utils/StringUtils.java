@@ -90,6 +90,20 @@ public class StringUtils {
     }
 
     /**
+     * 有效输入: 去除首尾空格后非空
+     */
+    public static boolean isValid(String string) {
+        return isNotEmpty(string, true);
+    }
+
+    /**
+     * 有效输入, "0"只在isAllowZero时有效
+     */
+    public static boolean isValid(String string, boolean isAllowZero) {
+        return isValid(string) && (isAllowZero || !"0".equals(string.trim()));
+    }
+
+    /**
      * 检查为null或非空字符串
      *
      * @param string 字符创

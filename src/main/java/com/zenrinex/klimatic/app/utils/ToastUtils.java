@@ -65,7 +65,7 @@ public final class ToastUtils {
     /**
      * 从最低部位往上依次偏移(负数为向相反方向)
      */
-    private static int yOffset = ResourceUtils2.getDimen(R.dimen.qb_px_276);
+    private static int yOffset = ResourceUtils2.getDimensionPixelSize(R.dimen.qb_px_276);
     private static int gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     private static int xOffset = 0;
     /**

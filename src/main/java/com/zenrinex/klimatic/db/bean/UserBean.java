@@ -62,11 +62,11 @@ public class UserBean extends BaseBean {
     }
 
     /**
-     * A null or empty nickname falls back to the default_data string; MyApplication.appContext
+     * A null or empty nickname falls back to the default_data string; MyApplication.instance
      * must already be set.
      */
     public String getDisplayName() {
-        return TextUtils.isEmpty(this.nickName) ? MyApplication.appContext.getString(R.string.default_data) : this.nickName;
+        return TextUtils.isEmpty(this.nickName) ? MyApplication.instance.getString(R.string.default_data) : this.nickName;
     }
 
     public String getMobile() {
@@ -208,7 +208,7 @@ public class UserBean extends BaseBean {
             // reset area cache and current project when userId changes
             if (this.userId != null && !this.userId.equals(value.result.getId())) {
                 AreaCache.setCurrentArea(null);
-                AreaCache.setAreaList(null);
+                AreaCache.saveAreaList(null);
                 this.setCurrentProject(null);
             }
             // save
@@ -229,7 +229,7 @@ public class UserBean extends BaseBean {
 
             // clear area cache
             AreaCache.setCurrentArea(null);
-            AreaCache.setAreaList(null);
+            AreaCache.saveAreaList(null);
         }
     }
 

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.jess.arms.b.a.a_2;
 import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.di.AboutModule;
-import com.zenrinex.klimatic.di.module.AboutModule_AboutModelFactory;
-import com.zenrinex.klimatic.di.module.AboutModule_AboutViewFactory;
+import com.zenrinex.klimatic.di.AboutModelContractFactory;
+import com.zenrinex.klimatic.di.AboutViewContractFactory;
 import com.zenrinex.klimatic.contract.UpgradeContract;
 import com.zenrinex.klimatic.mvp.model.AboutModel;
-import com.zenrinex.klimatic.mvp.model.AboutModel_Factory;
+import com.zenrinex.klimatic.mvp.model.AboutModelFactory;
 import com.zenrinex.klimatic.mvp.presenter.AboutPresenter;
-import com.zenrinex.klimatic.mvp.presenter.AboutPresenter_Factory;
+import com.zenrinex.klimatic.mvp.presenter.AboutPresenterFactory;
 import com.zenrinex.klimatic.mvp.ui.activity.AboutActivity;
 
 import dagger.internal.DoubleCheck;
@@ -106,14 +106,14 @@ public final class DaggerAboutActivityComponent implements AboutActivityComponen
     // DoubleCheck keeps the first AboutModel, so there is one per component instance.
     this.aboutModelFactory =
         DoubleCheck.provider(
-            AboutModel_Factory.create(
+            AboutModelFactory.create(
                 repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
     this.aboutModelBindingProvider =
-        DoubleCheck.provider(AboutModule_AboutModelFactory.create(builder.aboutModule, aboutModelFactory));
+        DoubleCheck.provider(AboutModelContractFactory.create(builder.aboutModule, aboutModelFactory));
     this.aboutViewBindingProvider =
-        DoubleCheck.provider(AboutModule_AboutViewFactory.create(builder.aboutModule));
+        DoubleCheck.provider(AboutViewContractFactory.create(builder.aboutModule));
     this.rxErrorHandlerProvider =
         new Provider<RxErrorHandler>() {
           private final a_2 appComponent = builder.appComponent;
@@ -148,7 +148,7 @@ public final class DaggerAboutActivityComponent implements AboutActivityComponen
     // same-typed providers would not be caught.
     this.aboutPresenterFactory =
         DoubleCheck.provider(
-            AboutPresenter_Factory.create(
+            AboutPresenterFactory.create(
                 aboutModelBindingProvider,
                 aboutViewBindingProvider,
                 rxErrorHandlerProvider,

@@ -9,7 +9,7 @@ import com.zenrinex.klimatic.di.AddFamilyModule;
 import com.zenrinex.klimatic.di.AddFamilyViewContractFactory;
 import com.zenrinex.klimatic.contract.FamilyContract;
 import com.zenrinex.klimatic.mvp.model.AddFamilyModel;
-import com.zenrinex.klimatic.mvp.model.AddFamilyModel_Factory;
+import com.zenrinex.klimatic.mvp.model.AddFamilyModelFactory;
 import com.zenrinex.klimatic.mvp.presenter.AddFamilyPresenter;
 import com.zenrinex.klimatic.mvp.presenter.AddFamilyPresenter_Factory;
 import com.zenrinex.klimatic.mvp.ui.activity.AddFamilyActivity;
@@ -106,7 +106,7 @@ public final class DaggerAddFamilyActivityComponent implements AddFamilyActivity
     // One AddFamilyModel per component instance, cached by DoubleCheck.
     this.addFamilyModelFactory =
         DoubleCheck.provider(
-            AddFamilyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            AddFamilyModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.addFamilyModelBindingProvider =
         DoubleCheck.provider(
             AddFamilyModelContractFactory.create(builder.addFamilyModule, addFamilyModelFactory));

@@ -149,12 +149,12 @@ public final class DaggerAreaListComponent implements AreaListActivityComponent 
     /**
      * Null throws NullPointerException at once; a second call replaces the earlier module.
      */
-    public Builder setAreaListModule(AreaListModule areaListModule) {
+    public Builder areaListModule(AreaListModule areaListModule) {
       this.areaListModule = Preconditions.checkNotNull(areaListModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -118,12 +118,12 @@ public final class DaggerEditComponent implements EditComponent {
     /**
      * Null throws NullPointerException at once; calling again replaces the earlier value.
      */
-    public Builder setEditModule(EditModule editModule) {
+    public Builder editModule(EditModule editModule) {
       this.editModule = Preconditions.checkNotNull(editModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

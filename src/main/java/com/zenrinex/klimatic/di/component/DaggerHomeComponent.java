@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.zenrinex.klimatic.base.BaseFragmentMembersInjector;
 import com.zenrinex.klimatic.di.HomeModule;
-import com.zenrinex.klimatic.di.module.HomePresenterFactory;
 import com.zenrinex.klimatic.di.HomeViewFactory;
 import com.zenrinex.klimatic.contract.HomePageContract;
 import com.zenrinex.klimatic.mvp.model.HomeModel;
@@ -65,7 +64,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
     // Receives the same HomeModel instance that any other user of homeModelProvider in this
     // component gets.
     this.localDataSourceProvider = DoubleCheck.provider(
-          HomePresenterFactory.create(builder.homeModule, homeModelProvider));
+          com.zenrinex.klimatic.di.HomeModelFactory.create(builder.homeModule, homeModelProvider));
     this.remoteDataSourceProvider =
             DoubleCheck.provider(
                     HomeViewFactory.create(
@@ -118,12 +117,12 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
     /**
      * Null throws NullPointerException at once; a repeated call replaces the earlier module.
      */
-    public Builder setHomeModule(HomeModule homeModule) {
+    public Builder homeModule(HomeModule homeModule) {
       this.homeModule = Preconditions.checkNotNull(homeModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

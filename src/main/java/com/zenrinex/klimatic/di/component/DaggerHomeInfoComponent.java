@@ -150,12 +150,12 @@ public final class DaggerHomeInfoComponent implements HomeInfoActivityComponent 
     /**
      * Null throws NullPointerException at once; a second call replaces the earlier module.
      */
-    public Builder setHomeInfoModule(HomeInfoModule homeInfoModule) {
+    public Builder homeInfoModule(HomeInfoModule homeInfoModule) {
       this.homeInfoModule = Preconditions.checkNotNull(homeInfoModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

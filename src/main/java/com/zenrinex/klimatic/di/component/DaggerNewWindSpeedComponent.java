@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.contract.DeviceControlContract;
-import com.zenrinex.klimatic.di.module.NewWindSpeedModelContractFactory;
 import com.zenrinex.klimatic.di.NewWindSpeedModule;
 import com.zenrinex.klimatic.di.NewWindSpeedViewFactory;
 import com.zenrinex.klimatic.mvp.model.NewWindSpeedModel;
@@ -28,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerNewWindSpeedComponent implements NewWindSpeedInjector {
     private Provider<NewWindSpeedModel> newWindSpeedModelProvider;
     private Provider<DeviceControlContract.Model> deviceControlModelProvider;
-    private Provider<DeviceControlContract.View> deviceControlViewProvider;
+    private Provider<DeviceControlContract.View2> deviceControlViewProvider;
     private Provider<com.jess.arms.d.j> dataManagerProvider;
     private Provider<NewWindSpeedPresenter> newWindSpeedPresenterProvider;
 
@@ -66,7 +65,7 @@ public final class DaggerNewWindSpeedComponent implements NewWindSpeedInjector {
 
         this.deviceControlModelProvider =
                 DoubleCheck.provider(
-                        NewWindSpeedModelContractFactory.create(builder.newWindSpeedModule, newWindSpeedModelProvider));
+                        com.zenrinex.klimatic.di.NewWindSpeedPresenterFactory.create(builder.newWindSpeedModule, newWindSpeedModelProvider));
 
         // The view contract comes from the module alone and is memoized, so the presenter and any
         // later get() see one view object.

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.contract.PersonInfoContract;
-import com.zenrinex.klimatic.di.module.PersonInformationModelContractFactory;
 import com.zenrinex.klimatic.di.PersonInformationModule;
 import com.zenrinex.klimatic.di.PersonInformationViewFactory;
 import com.zenrinex.klimatic.mvp.model.PersonInformationModel;
@@ -29,7 +28,7 @@ public final class DaggerPersonInformationComponent implements PersonInformation
     /**
      * Field order differs from assignment order. Only the order inside initialize matters.
      */
-    private Provider<PersonInfoContract.View> personInfoViewProvider;
+    private Provider<PersonInfoContract.View2> personInfoViewProvider;
     private Provider<com.jess.arms.d.j> dataManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -71,7 +70,7 @@ public final class DaggerPersonInformationComponent implements PersonInformation
         // one instance per component.
         this.personInfoModelProvider =
                 DoubleCheck.provider(
-                        PersonInformationModelContractFactory.create(builder.personInformationModule, personInformationModelProvider));
+                        com.zenrinex.klimatic.di.PersonInformationPresenterFactory.create(builder.personInformationModule, personInformationModelProvider));
 
         this.personInfoViewProvider =
                 DoubleCheck.provider(PersonInformationViewFactory.create(builder.personInformationModule));

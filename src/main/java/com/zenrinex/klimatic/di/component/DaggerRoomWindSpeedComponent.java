@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.contract.DeviceDeleteContract;
-import com.zenrinex.klimatic.di.module.RoomWindSpeedModelContractFactory;
 import com.zenrinex.klimatic.di.RoomWindSpeedModule;
 import com.zenrinex.klimatic.di.RoomWindSpeedViewFactory;
 import com.zenrinex.klimatic.mvp.model.RoomWindSpeedModel;
@@ -28,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRoomWindSpeedComponent implements RoomWindSpeedInjector {
     private Provider<RoomWindSpeedModel> roomWindSpeedModelProvider;
     private Provider<DeviceDeleteContract.Model> deviceDeleteModelProvider;
-    private Provider<DeviceDeleteContract.View> deviceDeleteViewProvider;
+    private Provider<DeviceDeleteContract.View2> deviceDeleteViewProvider;
     private Provider<com.jess.arms.d.j> dataManagerProvider;
     private Provider<RoomWindSpeedPresenter> roomWindSpeedPresenterProvider;
 
@@ -67,7 +66,7 @@ public final class DaggerRoomWindSpeedComponent implements RoomWindSpeedInjector
         // one model per component.
         this.deviceDeleteModelProvider =
                 DoubleCheck.provider(
-                        RoomWindSpeedModelContractFactory.create(builder.roomWindSpeedModule, roomWindSpeedModelProvider));
+                        com.zenrinex.klimatic.di.RoomWindSpeedPresenterFactory.create(builder.roomWindSpeedModule, roomWindSpeedModelProvider));
 
         // Built from the module only, and one instance per component.
         this.deviceDeleteViewProvider =

@@ -3,10 +3,10 @@ package com.zenrinex.klimatic.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.zenrinex.klimatic.base.BaseActivity_MembersInjector;
+import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.contract.PermissionContract;
-import com.zenrinex.klimatic.di.module.RxPermissionsFactory;
-import com.zenrinex.klimatic.di.module.SplashModelFactory;
+import com.zenrinex.klimatic.di.RxPermissionsFactory2;
+import com.zenrinex.klimatic.di.SplashModelFactory;
 import com.zenrinex.klimatic.di.SplashModule;
 import com.zenrinex.klimatic.di.SplashViewFactory;
 import com.zenrinex.klimatic.mvp.model.SplashModel;
@@ -14,7 +14,7 @@ import com.zenrinex.klimatic.mvp.model.SplashModel_Factory;
 import com.zenrinex.klimatic.mvp.presenter.SplashPresenter;
 import com.zenrinex.klimatic.mvp.presenter.SplashPresenter_Factory;
 import com.zenrinex.klimatic.mvp.ui.activity.SplashActivity;
-import com.zenrinex.klimatic.mvp.ui.activity.SplashActivity_MembersInjector;
+import com.zenrinex.klimatic.mvp.ui.activity.SplashActivityInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.DoubleCheck;
@@ -156,7 +156,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     // This is only read during injection, so its place after the presenter does not matter.
     this.provideRxPermissionsProvider =
-        DoubleCheck.provider(RxPermissionsFactory.create(builder.splashModule));
+        DoubleCheck.provider(RxPermissionsFactory2.create(builder.splashModule));
   }
 
   @Override
@@ -167,8 +167,8 @@ public final class DaggerSplashComponent implements SplashComponent {
   private SplashActivity injectSplashActivity(SplashActivity instance) {
     // The presenter, and with it the model and view, is created here on the first injection, not
     // when the component is built.
-    BaseActivity_MembersInjector.injectPresenter(instance, splashPresenterProvider.get());
-    SplashActivity_MembersInjector.injectRxPermissions(instance, provideRxPermissionsProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, splashPresenterProvider.get());
+    SplashActivityInjector.injectRxPermissions(instance, provideRxPermissionsProvider.get());
     return instance;
   }
 

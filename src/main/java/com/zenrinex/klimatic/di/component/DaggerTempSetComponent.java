@@ -3,15 +3,14 @@ package com.zenrinex.klimatic.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.zenrinex.klimatic.base.BaseActivity_MembersInjector;
+import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.contract.DeviceUnbindContract;
-import com.zenrinex.klimatic.di.module.TempSetModelFactory;
+import com.zenrinex.klimatic.di.TempSetModelFactory;
 import com.zenrinex.klimatic.di.TempSetModule;
 import com.zenrinex.klimatic.di.TempSetViewFactory;
 import com.zenrinex.klimatic.mvp.model.TempSetModel;
-import com.zenrinex.klimatic.mvp.model.TempSetModel_Factory;
 import com.zenrinex.klimatic.mvp.presenter.TempSetPresenter;
-import com.zenrinex.klimatic.mvp.presenter.TempSetPresenter_Factory;
+import com.zenrinex.klimatic.mvp.presenter.TempSetPresenterFactory;
 import com.zenrinex.klimatic.mvp.ui.activity.TempSetActivity;
 
 import dagger.internal.DoubleCheck;
@@ -92,7 +91,7 @@ public final class DaggerTempSetComponent implements TempSetComponent {
     // above must already be assigned.
     this.tempSetModelProvider =
         DoubleCheck.provider(
-            TempSetModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            com.zenrinex.klimatic.mvp.model.TempSetModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // builder.tempSetModule is read at this point. It cannot be null, because build() checks it
     // first.
@@ -139,7 +138,7 @@ public final class DaggerTempSetComponent implements TempSetComponent {
     // injections through this component share one presenter.
     this.tempSetPresenterProvider =
         DoubleCheck.provider(
-            TempSetPresenter_Factory.create(
+            TempSetPresenterFactory.create(
                 provideSwitchModelProvider,
                 provideSwitchViewProvider,
                 rxErrorHandlerProvider,
@@ -156,7 +155,7 @@ public final class DaggerTempSetComponent implements TempSetComponent {
   private TempSetActivity injectTempSetActivity(TempSetActivity instance) {
     // The first call here builds the whole presenter chain. Building the component alone creates
     // none of it.
-    BaseActivity_MembersInjector.injectPresenter(instance, tempSetPresenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, tempSetPresenterProvider.get());
     return instance;
   }
 

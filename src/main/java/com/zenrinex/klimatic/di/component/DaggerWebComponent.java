@@ -3,15 +3,14 @@ package com.zenrinex.klimatic.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.zenrinex.klimatic.base.BaseActivity_MembersInjector;
+import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.contract.PlaceholderContract;
-import com.zenrinex.klimatic.di.module.WebModelFactory;
+import com.zenrinex.klimatic.di.WebModelFactory;
 import com.zenrinex.klimatic.di.WebModule;
 import com.zenrinex.klimatic.di.WebViewFactory;
 import com.zenrinex.klimatic.mvp.model.WebModel;
-import com.zenrinex.klimatic.mvp.model.WebModel_Factory;
 import com.zenrinex.klimatic.mvp.presenter.WebPresenter;
-import com.zenrinex.klimatic.mvp.presenter.WebPresenter_Factory;
+import com.zenrinex.klimatic.mvp.presenter.WebPresenterFactory;
 import com.zenrinex.klimatic.mvp.ui.activity.WebActivity;
 
 import dagger.internal.DoubleCheck;
@@ -93,7 +92,7 @@ public final class DaggerWebComponent implements WebComponent {
     // now, and a null would only fail on the first get().
     this.webModelProvider =
         DoubleCheck.provider(
-            WebModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            com.zenrinex.klimatic.mvp.model.WebModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Memoized, so the model binding is created once per component and then reused.
     this.provideWebModelProvider =
@@ -138,7 +137,7 @@ public final class DaggerWebComponent implements WebComponent {
     // WebActivity injections through this component.
     this.webPresenterProvider =
         DoubleCheck.provider(
-            WebPresenter_Factory.create(
+            WebPresenterFactory.create(
                 provideWebModelProvider,
                 provideWebViewProvider,
                 rxErrorHandlerProvider,
@@ -154,7 +153,7 @@ public final class DaggerWebComponent implements WebComponent {
 
   private WebActivity injectWebActivity(WebActivity instance) {
     // The presenter is built lazily on this first get(), not during initialize().
-    BaseActivity_MembersInjector.injectPresenter(instance, webPresenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, webPresenterProvider.get());
     return instance;
   }
 

@@ -3,15 +3,15 @@ package com.zenrinex.klimatic.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.zenrinex.klimatic.base.BaseActivity_MembersInjector;
+import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.contract.DeviceRenameContract;
 import com.zenrinex.klimatic.di.WorkModeModelContractFactory;
 import com.zenrinex.klimatic.di.WorkModeModule;
 import com.zenrinex.klimatic.di.WorkModeViewContractFactory;
 import com.zenrinex.klimatic.mvp.model.WorkModeModel;
-import com.zenrinex.klimatic.mvp.model.WorkModeModel_Factory;
+import com.zenrinex.klimatic.mvp.model.WorkModeModelFactory;
 import com.zenrinex.klimatic.mvp.presenter.WorkModePresenter;
-import com.zenrinex.klimatic.mvp.presenter.WorkModePresenter_Factory;
+import com.zenrinex.klimatic.mvp.presenter.WorkModePresenterFactory;
 import com.zenrinex.klimatic.mvp.ui.activity.WorkModeActivity;
 
 import dagger.internal.DoubleCheck;
@@ -92,7 +92,7 @@ public final class DaggerWorkModeComponent implements WorkModeComponent {
     // so reordering would pass nulls that fail on first use.
     this.workModeModelProvider =
         DoubleCheck.provider(
-            WorkModeModel_Factory.create(
+            WorkModeModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // DoubleCheck makes the first get() build the binding and every later call return that same
@@ -139,7 +139,7 @@ public final class DaggerWorkModeComponent implements WorkModeComponent {
     // component receives one shared presenter.
     this.workModePresenterProvider =
         DoubleCheck.provider(
-            WorkModePresenter_Factory.create(
+            WorkModePresenterFactory.create(
                 provideDeviceModelProvider,
                 provideDeviceRenameViewProvider,
                 rxErrorHandlerProvider,
@@ -159,7 +159,7 @@ public final class DaggerWorkModeComponent implements WorkModeComponent {
    */
   private WorkModeActivity injectWorkModeActivity2(WorkModeActivity instance) {
     // The first injection creates the presenter chain; building the component creates nothing.
-    BaseActivity_MembersInjector.injectPresenter(instance, workModePresenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, workModePresenterProvider.get());
     return instance;
   }
 

@@ -47,12 +47,12 @@ public class AddFamilyModel extends BaseModel implements FamilyContract.Model {
     }
 
     @Override
-    public Observable<BaseJson> removeFamily(FamilyParam param) {
+    public Observable<BaseJson> editFamily(FamilyParam param) {
         ApiService service = a.a(ApiService.class);
-        // Same shape as addFamily: removeFamily runs at call time and its Observable is passed
+        // Same shape as addFamily: editFamily runs at call time and its Observable is passed
         // through unchanged.
         return Observable
-                .just(service.removeFamily(param)).flatMap(new Function<Observable<BaseJson>, ObservableSource<BaseJson>>() {
+                .just(service.editFamily(param)).flatMap(new Function<Observable<BaseJson>, ObservableSource<BaseJson>>() {
                     @Override
                     public ObservableSource<BaseJson> apply(@NonNull Observable<BaseJson> observable) throws Exception {
                         return observable;

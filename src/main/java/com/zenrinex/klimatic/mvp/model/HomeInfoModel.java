@@ -49,10 +49,10 @@ public class HomeInfoModel extends BaseModel implements HomeInfoContract.Model {
     @Override
     public Observable<BaseJson> deleteHome(String roomId) {
         ApiService service = a.a(ApiService.class);
-        // deleteProject runs at call time. A null reply makes Observable.just throw
+        // deleteFamily runs at call time. A null reply makes Observable.just throw
         // NullPointerException before any Observable is returned.
         return Observable
-                .just(service.deleteProject(roomId)).flatMap(new Function<Observable<BaseJson>, ObservableSource<BaseJson>>() {
+                .just(service.deleteFamily(roomId)).flatMap(new Function<Observable<BaseJson>, ObservableSource<BaseJson>>() {
                     @Override
                     public ObservableSource<BaseJson> apply(@NonNull Observable<BaseJson> observable) throws Exception {
                         return observable;
@@ -65,7 +65,7 @@ public class HomeInfoModel extends BaseModel implements HomeInfoContract.Model {
         ApiService service = a.a(ApiService.class);
         // Takes a projectId, where the two methods above take roomId. The request is issued
         // immediately and its stream is passed through.
-        return Observable.just(service.getHomeInfo(projectId)).flatMap(new Function<Observable<HomeInfoData>, ObservableSource<HomeInfoData>>() {
+        return Observable.just(service.getFamilyList(projectId)).flatMap(new Function<Observable<HomeInfoData>, ObservableSource<HomeInfoData>>() {
             @Override
             public ObservableSource<HomeInfoData> apply(@NonNull Observable<HomeInfoData> observable) throws Exception {
                 return observable;

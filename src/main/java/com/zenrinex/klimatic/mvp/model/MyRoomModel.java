@@ -17,7 +17,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
 /**
- * Model for MyRoomContract: lists rooms through getFamilyList and renames them through
+ * Model for MyRoomContract: lists rooms through getDeviceList and renames them through
  * updateDeviceName.
  */
 @com.jess.arms.b.c.a_2
@@ -35,10 +35,10 @@ public class MyRoomModel extends BaseModel implements MyRoomContract.Model {
     @Override
     public Observable<MyRoomData> getMyRoomList(String roomId) {
         ApiService service = a.a(ApiService.class);
-        // getFamilyList runs at call time. flatMap with an identity function flattens the nested
+        // getDeviceList runs at call time. flatMap with an identity function flattens the nested
         // Observable<MyRoomData>.
         return Observable
-                .just(service.getFamilyList(roomId)).flatMap(new Function<Observable<MyRoomData>, ObservableSource<MyRoomData>>() {
+                .just(service.getDeviceList(roomId)).flatMap(new Function<Observable<MyRoomData>, ObservableSource<MyRoomData>>() {
                     @Override
                     public ObservableSource<MyRoomData> apply(@NonNull Observable<MyRoomData> observable) throws Exception {
                         return observable;

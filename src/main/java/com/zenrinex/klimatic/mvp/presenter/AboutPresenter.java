@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.e.j;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.ResourceUtils2;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
@@ -29,19 +29,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Asks the server for version info and then opens the fatal page, opens the upgrade screen, or
  * reports the app is current.
  */
-@ActivityScope
+@a_2
 public class AboutPresenter extends BasePresenter<UpgradeContract.Model, UpgradeContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private ImageLoader mImageLoader;
-    private AppManager mAppManager;
+    private c_2 mImageLoader;
+    private e_2 mAppManager;
 
     @Inject
     public AboutPresenter(UpgradeContract.Model model, UpgradeContract.View2 rootView
             , RxErrorHandler handler
             , Application application
-            , ImageLoader imageLoader
-            , AppManager appManager) {
+            , c_2 imageLoader
+            , e_2 appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -66,14 +66,14 @@ public class AboutPresenter extends BasePresenter<UpgradeContract.Model, Upgrade
         mModel.getUpgrade()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.showLoading();
+                    mRootView.c();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<UpgradeData>(mErrorHandler) {
                     @Override
                     public void onNext(UpgradeData responseString) {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         // With a null response or null data, loading is hidden and nothing else is
                         // shown.
                         if (responseString != null && responseString.data != null) {
@@ -87,7 +87,7 @@ public class AboutPresenter extends BasePresenter<UpgradeContract.Model, Upgrade
                             // fatalError is checked first, so it wins even when needUpgrade is
                             // also true.
                             if (responseString.data.fatalError) {
-                                AppManager.h().f();
+                                e_2.h().f();
                                 Intent intent = new Intent(context, WebActivity.class);
                                 // Required when context is not an Activity, or startActivity
                                 // throws.
@@ -114,7 +114,7 @@ public class AboutPresenter extends BasePresenter<UpgradeContract.Model, Upgrade
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showShort(R.string.upgrade_already_newest);
                     }
                 });

@@ -2,11 +2,11 @@ package com.zenrinex.klimatic.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.e.j;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.ResourceUtils2;
@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 重用，添加家庭成员、保存成员信息
  */
-@ActivityScope
+@a_2
 public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, FamilyContract.View2> {
     /**
      * One presenter serves both adding a member and saving an edited one. Both flows post
@@ -36,15 +36,15 @@ public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, Fami
      */
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private ImageLoader mImageLoader;
-    private AppManager mAppManager;
+    private c_2 mImageLoader;
+    private e_2 mAppManager;
 
     @Inject
     public AddFamilyPresenter(FamilyContract.Model model, FamilyContract.View2 rootView
             , RxErrorHandler handler
             , Application application
-            , ImageLoader imageLoader
-            , AppManager appManager) {
+            , c_2 imageLoader
+            , e_2 appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -62,27 +62,27 @@ public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, Fami
     }
 
     public void addFamily(FamilyParam family) {
-            mModel.removeFamily(family)
+            mModel.addFamily(family)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> {
-                        mRootView.showLoading();
+                        mRootView.c();
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .compose(j.a(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                         @Override
                         public void onNext(BaseJson response) {
-                            mRootView.hideLoading();
+                            mRootView.b();
                             // A null response falls into the else branch and is passed to
                             // showError as is.
                             if (response != null && response.isSuccess()) {
-                                mRootView.showMessage(ResourceUtils2.getString(R.string.add_success));
+                                mRootView.a(ResourceUtils2.getString(R.string.add_success));
                                 // The sync event is posted before killMyself so that listeners on
                                 // the family list refresh even though this page is closing.
                                 EventBus.getDefault().post(AppEvents.Event.SYNC_FAMILY);
 
                                 //关闭页面
-                                mRootView.killMyself();
+                                mRootView.a();
 
                             } else {
                                 ToastUtils.showError(response);
@@ -92,7 +92,7 @@ public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, Fami
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            mRootView.hideLoading();
+                            mRootView.b();
                             // The cast selects the BaseJson overload of showError when the
                             // argument is null.
                             ToastUtils.showError((BaseJson) null);
@@ -107,23 +107,23 @@ public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, Fami
      * is the same as addFamily.
      */
     public void saveFamily(FamilyParam param) {
-        mModel.addFamily(param)
+        mModel.editFamily(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.showLoading();
+                    mRootView.c();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         if (response != null && response.isSuccess()) {
-                            mRootView.showMessage(ResourceUtils2.getString(R.string.save_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.save_success));
                             EventBus.getDefault().post(AppEvents.Event.SYNC_FAMILY);
 
                             //关闭页面
-                            mRootView.killMyself();
+                            mRootView.a();
 
                         } else {
                             ToastUtils.showError(response);
@@ -134,7 +134,7 @@ public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, Fami
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
 

@@ -3,9 +3,9 @@ package com.zenrinex.klimatic.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
@@ -27,12 +27,12 @@ import org.simple.eventbus.EventBus;
  * Builds the area picker list from AreaCache and can prepend an "all" entry. The injected list and
  * adapter are updated in place.
  */
-@ActivityScope
+@a_2
 public class AreaListPresenter extends BasePresenter<PageContract.Model, PageContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private ImageLoader mImageLoader;
-    private AppManager mAppManager;
+    private c_2 mImageLoader;
+    private e_2 mAppManager;
 
     private AreaChooseAdapter mAdapter;
     private List<AreaListData.ListBean> mList;
@@ -41,8 +41,8 @@ public class AreaListPresenter extends BasePresenter<PageContract.Model, PageCon
     public AreaListPresenter(PageContract.Model model, PageContract.View2 rootView
             , RxErrorHandler handler
             , Application application
-            , ImageLoader imageLoader
-            , AppManager appManager
+            , c_2 imageLoader
+            , e_2 appManager
     ,AreaChooseAdapter adapter,List<AreaListData.ListBean> list) {
         super(model, rootView);
         this.mErrorHandler = handler;
@@ -60,7 +60,7 @@ public class AreaListPresenter extends BasePresenter<PageContract.Model, PageCon
     public void refresh() {
         loadAreaList();
         EventBus.getDefault().post(AppEvents.Event.REQUEST_AREA_LIST_UPDATE);
-        mRootView.hideLoading();
+        mRootView.b();
     }
 
     public void loadAreaList(){

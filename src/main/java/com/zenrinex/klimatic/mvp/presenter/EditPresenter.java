@@ -2,9 +2,9 @@ package com.zenrinex.klimatic.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.contract.EmptyContract;
 
@@ -16,19 +16,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Has an empty contract and no requests of its own. It only holds the injected dependencies and
  * releases them in onDestroy.
  */
-@ActivityScope
+@a_2
 public class EditPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private ImageLoader mImageLoader;
-    private AppManager mAppManager;
+    private c_2 mImageLoader;
+    private e_2 mAppManager;
 
     @Inject
     public EditPresenter(EmptyContract.Model model, EmptyContract.View2 rootView
             , RxErrorHandler handler
             , Application application
-            , ImageLoader imageLoader
-            , AppManager appManager) {
+            , c_2 imageLoader
+            , e_2 appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;

@@ -2,11 +2,11 @@ package com.zenrinex.klimatic.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.e_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.e.j;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.MyApplication;
@@ -36,12 +36,12 @@ import org.simple.eventbus.EventBus;
  * Loads a house's members, switches the current house and removes members. The current user is
  * shown apart from the list.
  */
-@ActivityScope
+@a_2
 public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, HomeInfoContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
-    private ImageLoader mImageLoader;
-    private AppManager mAppManager;
+    private c_2 mImageLoader;
+    private e_2 mAppManager;
 
     private HomeMemberAdapter mAdapter;
 
@@ -51,8 +51,8 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
     public HomeInfoPresenter(HomeInfoContract.Model model, HomeInfoContract.View2 rootView
             , RxErrorHandler handler
             , Application application
-            , ImageLoader imageLoader
-            , AppManager appManager
+            , c_2 imageLoader
+            , e_2 appManager
             , HomeMemberAdapter registry
             , List<HomeInfoData.HomeMember> users) {
         super(model, rootView);
@@ -93,7 +93,7 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
         mModel.getHomeInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HomeInfoData>(mErrorHandler) {
                     @Override
                     public void onNext(HomeInfoData response) {
@@ -107,7 +107,7 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
                             mAdapter.notifyDataSetChanged();
                             mRootView.getEmptyLayout().updateState(mMembers.isEmpty(), false, false);
 
-                            mRootView.hideLoading();
+                            mRootView.b();
 
                         } else {
                             ToastUtils.showError(response);
@@ -134,18 +134,18 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
         mModel.updateHomeInfo(id, null)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.showLoading();
+                    mRootView.c();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         if (response != null && response.isSuccess()) {
                             mRootView.dismissLoading();
 
-                            mRootView.showMessage(ResourceUtils2.getString(R.string.swicth_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.swicth_success));
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
                         } else {
                             ToastUtils.showError(response);
@@ -155,7 +155,7 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
 
@@ -167,7 +167,7 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
     private List<HomeInfoData.HomeMember> filterMembers(List<HomeInfoData.HomeMember> data) {
         // A null user or user id throws here. Each member's member field is compared with the
         // logged-in user's id.
-        UserBean user = new UserDao(MyApplication.r).getBean();
+        UserBean user = new UserDao(MyApplication.instance).getBean();
         List<HomeInfoData.HomeMember> list = new ArrayList<>();
         for (HomeInfoData.HomeMember member : data) {
             // If several entries match the user, the last one decides what showMember shows and
@@ -191,16 +191,16 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
         mModel.deleteHome(member.id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mRootView.showLoading();
+                    mRootView.c();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         if (response != null && response.isSuccess()) {
-                            mRootView.showMessage(ResourceUtils2.getString(R.string.remove_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.remove_success));
                             // After a removal the list is reloaded from the server instead of
                             // being edited locally, so the screen matches the server.
                             loadFamily(mRootView.getHomeId());
@@ -212,7 +212,7 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
 

@@ -75,25 +75,25 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
      * through d.a.
      */
     public void submitDeviceParam(DeviceParam param) {
-        c.bindDevice(param)
+        mModel.bindDevice(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        d.c();
+                        mRootView.c();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        d.b();
+                        mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()) {
-                            d.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);
                         } else {
-                            d.a(ResourceUtils2.getString(R.string.set_fail));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_fail));
                         }
                     }
 
@@ -102,8 +102,8 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                         // Passes t to the RxErrorHandler given to the constructor before the local
                         // cleanup.
                         super.onError(t);
-                        d.b();
-                        d.a(ResourceUtils2.getString(R.string.set_fail));
+                        mRootView.b();
+                        mRootView.a(ResourceUtils2.getString(R.string.set_fail));
                     }
                 });
     }
@@ -113,24 +113,24 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
      * the same call with both arguments filled.
      */
     public void switchMode(String modelId) {
-        c.updateRoom(modelId, null)
+        mModel.updateRoom(modelId, null)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        d.c();
+                        mRootView.c();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        d.b();
+                        mRootView.b();
                         // Success asks for a user-info refresh, not a home sync. Both failure
                         // paths use ToastUtils rather than d.a.
                         if (baseJson != null && baseJson.isSuccess()) {
-                            d.a(ResourceUtils2.getString(R.string.swicth_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.swicth_success));
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
                         } else {
                             ToastUtils.showShort(ResourceUtils2.getString(R.string.swicth_fail));
@@ -140,7 +140,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.b();
+                        mRootView.b();
                         ToastUtils.showShort(ResourceUtils2.getString(R.string.swicth_fail));
                     }
                 });
@@ -152,35 +152,35 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
      * on every reply.
      */
     public void loadHomeData(boolean isLoading) {
-        BaseDao<UserBean> userDao = new UserDao(MyApplication.context);
+        BaseDao<UserBean> userDao = new UserDao(MyApplication.instance);
         UserBean user = userDao.getBean();
         if (TextUtils.isEmpty(user.getProjectId())) {
             return;
         }
 
-        c.getHomePage(user.getProjectId(), user.getDeviceId())
+        mModel.getHomePage(user.getProjectId(), user.getDeviceId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (isLoading) {
-                            d.c();
+                            mRootView.c();
                         }
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HomePageData>(rxErrorHandler) {
                     @Override
                     public void onNext(HomePageData result) {
-                        d.b();
+                        mRootView.b();
                         if (result != null && result.isSuccess()) {
                             HomePageData.Data data = result.result;
                             // A successful reply with a null result leaves homeData and the page
                             // unchanged.
                             if (data != null) {
                                 homeData = data;
-                                d.showHomePage(result.result);
+                                mRootView.showHomePage(result.result);
                             }
 
                         }
@@ -190,7 +190,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.b();
+                        mRootView.b();
                     }
                 });
     }
@@ -200,24 +200,24 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
      * handling match switchMode.
      */
     public void switchProject(String projectId) {
-        BaseDao<UserBean> userDao = new UserDao(MyApplication.context);
+        BaseDao<UserBean> userDao = new UserDao(MyApplication.instance);
         UserBean user = userDao.getBean();
-        c.updateRoom(user.getProjectId(), projectId)
+        mModel.updateRoom(user.getProjectId(), projectId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        d.c();
+                        mRootView.c();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        d.b();
+                        mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()) {
-                            d.a(ResourceUtils2.getString(R.string.swicth_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.swicth_success));
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
                         } else {
                             ToastUtils.showShort(ResourceUtils2.getString(R.string.swicth_fail));
@@ -227,7 +227,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.b();
+                        mRootView.b();
                         ToastUtils.showShort(ResourceUtils2.getString(R.string.swicth_fail));
                     }
                 });

@@ -58,27 +58,27 @@ public class HotWaterPresenter extends BasePresenter<RoomDeviceContract.Model, R
      * false. HOME_DATA_SYNC is posted in both cases.
      */
     public void setHotWater(DeviceParam param, boolean canRefresh) {
-        c.sendDeviceCommand(param)
+        mModel.sendDeviceCommand(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        d.c();
+                        mRootView.c();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        d.b();
+                        mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()) {
-                            d.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);
                             if (canRefresh) {
-                                d.refreshDevices();
+                                mRootView.refreshDevices();
                             } else {
-                                d.a();
+                                mRootView.a();
                             }
 
                         } else {
@@ -91,7 +91,7 @@ public class HotWaterPresenter extends BasePresenter<RoomDeviceContract.Model, R
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.b();
+                        mRootView.b();
                         // The cast selects the showError(BaseJson) overload for the null argument.
                         ToastUtils.showError((BaseJson) null);
                     }

@@ -47,7 +47,7 @@ public class HouseListPresenter extends BasePresenter<LayoutContract.Model, Layo
     public void refresh() {
         refreshList();
         EventBus.getDefault().post(AppEvents.Event.REQUEST_HOME_LIST_UPDATE);
-        d.b();
+        mRootView.b();
     }
 
     /**
@@ -62,7 +62,7 @@ public class HouseListPresenter extends BasePresenter<LayoutContract.Model, Layo
 
         }
         adapter.notifyDataSetChanged();
-        d.getEmptyLayout().updateState(homeItems.isEmpty(), false, false);
+        mRootView.getEmptyLayout().updateState(homeItems.isEmpty(), false, false);
     }
 
     @Override

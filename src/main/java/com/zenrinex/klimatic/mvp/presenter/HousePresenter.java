@@ -75,33 +75,33 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
      * set_fail through d.a.
      */
     public void setRoomPanel(DeviceParam param) {
-        c.updateDevice(param)
+        mModel.updateDevice(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        d.c();
+                        mRootView.c();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        d.b();
+                        mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()) {
-                            d.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.ROOM_PANEL_SYNC);
                         } else {
-                            d.a(ResourceUtils2.getString(R.string.set_fail));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_fail));
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.b();
-                        d.a(ResourceUtils2.getString(R.string.set_fail));
+                        mRootView.b();
+                        mRootView.a(ResourceUtils2.getString(R.string.set_fail));
                     }
                 });
     }
@@ -111,15 +111,15 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
      * path clears panels, so updateState always receives true there.
      */
     public void loadPanels() {
-        BaseDao<UserBean> userDao = new UserDao(MyApplication.context);
+        BaseDao<UserBean> userDao = new UserDao(MyApplication.instance);
         UserBean user = userDao.getBean();
         if (user.getProjectId() == null) {
             panels.clear();
-            d.getEmptyLayout().updateState(panels.isEmpty(), false, false);
-            d.getEmptyLayout().setEmptyText(R.string.error_unbind_device);
+            mRootView.getEmptyLayout().updateState(panels.isEmpty(), false, false);
+            mRootView.getEmptyLayout().setEmptyText(R.string.error_unbind_device);
             return;
         }
-        c.getPanelList(user.getProjectId(), d.getRoomId())
+        mModel.getPanelList(user.getProjectId(), mRootView.getRoomId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -127,13 +127,13 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
                         // d.c() runs only when no panels are held yet. Later reloads keep the
                         // current list in place while the request runs.
                         if (panels.size() == 0) {
-                            d.c();
+                            mRootView.c();
                         }
 
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PanelListData>(rxErrorHandler) {
                     @Override
                     public void onNext(PanelListData panelListData) {
@@ -148,19 +148,19 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
                         }
 
                         // These three calls run for every reply, whatever its content.
-                        d.b();
-                        d.getEmptyLayout().updateState(panels.isEmpty(), false, false);
-                        d.getEmptyLayout().setEmptyText(R.string.error_unbind_device);
+                        mRootView.b();
+                        mRootView.getEmptyLayout().updateState(panels.isEmpty(), false, false);
+                        mRootView.getEmptyLayout().setEmptyText(R.string.error_unbind_device);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.b();
+                        mRootView.b();
                         // The second argument is true only on this error path. Panels are not
                         // cleared, so earlier entries remain in the list.
-                        d.getEmptyLayout().updateState(panels.isEmpty(), true, false);
-                        d.getEmptyLayout().setEmptyText(R.string.error_unbind_device);
+                        mRootView.getEmptyLayout().updateState(panels.isEmpty(), true, false);
+                        mRootView.getEmptyLayout().setEmptyText(R.string.error_unbind_device);
                     }
                 });
     }

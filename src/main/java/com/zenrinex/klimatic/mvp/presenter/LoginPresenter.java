@@ -57,12 +57,12 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
         h_2.b(new h_2.b_2() {
             @Override
             public void a(List<String> list) {
-                d.a("获取存储权限失败,请打开应用存储权限");
+                mRootView.a("获取存储权限失败,请打开应用存储权限");
             }
 
             @Override
             public void b(List<String> list) {
-                d.a("获取存储权限失败");
+                mRootView.a("获取存储权限失败");
 
 
             }
@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
             @Override
             public void a() {
             }
-        }, d.getRxPermissions(), rxErrorHandler);
+        }, mRootView.getRxPermissions(), rxErrorHandler);
     }
 
     @Override
@@ -87,20 +87,20 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
      * error through ToastUtils.
      */
     public void login(String phone, String verifyCode) {
-        c.login(phone, verifyCode)
+        mModel.login(phone, verifyCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        d.c();
+                        mRootView.c();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TokenData>(rxErrorHandler) {
                     @Override
                     public void onNext(TokenData tokenData) {
-                        d.b();
+                        mRootView.b();
                         if (tokenData != null) {
                             if (tokenData.isSuccess()) {
                                 // Reads the stored bean and changes only its token, so the other
@@ -113,7 +113,7 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
                                 // The token is saved before MainActivity is passed on, so anything
                                 // started from there can read it.
                                 com.jess.arms.e.a_2.a(MainActivity.class);
-                                d.a();
+                                mRootView.a();
                             } else {
                                 ToastUtils.showError(tokenData);
                             }
@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.b();
+                        mRootView.b();
                         // The cast selects the showError(BaseJson) overload for the null argument.
                         ToastUtils.showError((BaseJson) null);
                     }
@@ -135,23 +135,23 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
      * error, and a null reply shows nothing.
      */
     public void sendVerifyCode(String phone) {
-        c.requestSmsCode(phone)
+        mModel.requestSmsCode(phone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        d.c();
+                        mRootView.c();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson tokenData) {
-                        d.b();
+                        mRootView.b();
                         if (tokenData != null) {
                             if (tokenData.isSuccess()) {
-                                d.onLoginSuccess();
+                                mRootView.onLoginSuccess();
                             } else {
                                 ToastUtils.showError(tokenData);
                             }
@@ -161,7 +161,7 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.b();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });

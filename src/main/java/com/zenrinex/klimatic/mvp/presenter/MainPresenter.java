@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                         // requestCurrentProject still run either way.
                         if(!isSilence)
                         {
-                            mRootView.showLoading();
+                            mRootView.c();
                         }
                     }
                 })
@@ -130,7 +130,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
      */
     public void requestAreaList() {
         // 从数据库中查询出projectId 区域列表
-        UserDao userDao = new UserDao(MyApplication.appContext);
+        UserDao userDao = new UserDao(MyApplication.instance);
         UserBean bean = userDao.getBean();
         if(TextUtils.isEmpty(bean.getProjectId())){
             //清空区域列表，返回区域列表获取完成事件
@@ -147,7 +147,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                     @Override
                     public void onNext(AreaListData areaList)
                     {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         // A null body or result leaves the cached area list as it was, and no done
                         // event is posted.
                         if(areaList==null||areaList.result == null){
@@ -164,7 +164,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                     public void onError(Throwable t)
                     {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });
@@ -183,7 +183,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                     @Override
                     public void onNext(HomeListData list)
                     {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         if(list==null||list.result == null){
                             ToastUtils.showError(list);
                             return;
@@ -197,7 +197,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                     public void onError(Throwable t)
                     {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });
@@ -217,7 +217,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                     @Override
                     public void onNext(CurrentProjectData data)
                     {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         // A null result skips the save, but the completion event below is still
                         // posted.
                         if(data==null||data.result == null){
@@ -239,7 +239,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                         // The error path posts the same event as onNext, so every terminal
                         // callback ends in exactly one event.
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                         //请求结束后发送事件
                         EventBus.getDefault().post(isSilence?AppEvents.Event.REQUEST_USERINFO_UPDATE_SILENCE_DONE:AppEvents.Event.REQUEST_USERINFO_DONE);

@@ -51,7 +51,7 @@ public class MinePresenter extends BasePresenter<ServicePhoneContract.Model, Ser
     public void logout(){
         mModel.updateServicePhone()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler)
@@ -59,7 +59,7 @@ public class MinePresenter extends BasePresenter<ServicePhoneContract.Model, Ser
                     @Override
                     public void onNext(BaseJson obj)
                     {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         IntentUtils.logout();
                     }
 
@@ -67,7 +67,7 @@ public class MinePresenter extends BasePresenter<ServicePhoneContract.Model, Ser
                     public void onError(Throwable t)
                     {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         IntentUtils.logout();
 
                     }
@@ -100,7 +100,7 @@ public class MinePresenter extends BasePresenter<ServicePhoneContract.Model, Ser
                             return;
                         }
                         //保存到数据库
-                        BaseDao<UserBean> userDao = new UserDao(MyApplication.appContext);
+                        BaseDao<UserBean> userDao = new UserDao(MyApplication.instance);
                         // Read, modify, write. Loading the existing bean keeps its other fields
                         // and replaces only the service phone.
                         UserBean userBean = userDao.getBean();

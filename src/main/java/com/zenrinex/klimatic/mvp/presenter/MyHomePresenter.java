@@ -85,7 +85,7 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
         HomeListData.HomeItem homeItem = getItem(pos);
         mModel.deleteRoom(homeItem.familyId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler)
@@ -93,12 +93,12 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
                     @Override
                     public void onNext(BaseJson response)
                     {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         if(response==null||!response.isSuccess()){
                             ToastUtils.showError(response);
                             return;
                         }
-                        mRootView.showMessage(ResourceUtils2.getString(R.string.unbind_success));
+                        mRootView.a(ResourceUtils2.getString(R.string.unbind_success));
                         //请求更新用户信息
                         EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
                     }
@@ -107,7 +107,7 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
                     public void onError(Throwable t)
                     {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });
@@ -119,7 +119,7 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
     public void refresh() {
         updateHomeList();
         EventBus.getDefault().post(AppEvents.Event.REQUEST_HOME_LIST_UPDATE);
-        mRootView.hideLoading();
+        mRootView.b();
     }
 
     public void updateHomeList() {
@@ -138,7 +138,7 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
     public void saveFamilyInfo(String familyId,String name) {
         mModel.updateRoomName(familyId,name)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler)
@@ -146,12 +146,12 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
                     @Override
                     public void onNext(BaseJson response)
                     {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         if(response==null||!response.isSuccess()){
                             ToastUtils.showError(response);
                             return;
                         }
-                        mRootView.showMessage(ResourceUtils2.getString(R.string.save_success));
+                        mRootView.a(ResourceUtils2.getString(R.string.save_success));
                         // The view is told about the change only after a successful response.
                         mRootView.onRoomChanged();
                     }
@@ -160,7 +160,7 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
                     public void onError(Throwable t)
                     {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });

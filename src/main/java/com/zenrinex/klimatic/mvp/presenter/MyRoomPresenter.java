@@ -67,7 +67,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomC
     public void saveRoom(String id,String name) {
         mModel.saveRoom(id,name)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler)
@@ -75,12 +75,12 @@ public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomC
                     @Override
                     public void onNext(BaseJson response)
                     {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         if(response==null||!response.isSuccess()){
                             ToastUtils.showError(response);
                             return;
                         }
-                        mRootView.showMessage(ResourceUtils2.getString(R.string.save_success));
+                        mRootView.a(ResourceUtils2.getString(R.string.save_success));
                         // onRoomSaved runs only after a successful response. Failures leave the
                         // view open with a toast.
                         mRootView.onRoomSaved();
@@ -90,7 +90,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomC
                     public void onError(Throwable t)
                     {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });
@@ -102,7 +102,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomC
                     // The loading indicator shows only when the list is empty. A reload with rows
                     // already present keeps them visible and shows no indicator.
                     if(deviceList.size()==0){
-                        mRootView.showLoading();
+                        mRootView.c();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomC
                             }
                             roomAdapter.notifyDataSetChanged();
                         }
-                        mRootView.hideLoading();
+                        mRootView.b();
                         mRootView.getEmptyLayout().updateState(deviceList.isEmpty(), false,false);
                     }
 
@@ -132,7 +132,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomC
                     public void onError(Throwable t)
                     {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                         // This differs from the onNext call only in the second flag, which is true
                         // here.

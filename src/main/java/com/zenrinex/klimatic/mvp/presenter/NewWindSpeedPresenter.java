@@ -62,7 +62,7 @@ public class NewWindSpeedPresenter extends BasePresenter<DeviceControlContract.M
     public void setWindSpeed(DeviceParam deviceParam) {
         mModel.controlDevice(deviceParam)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler)
@@ -70,24 +70,24 @@ public class NewWindSpeedPresenter extends BasePresenter<DeviceControlContract.M
                     @Override
                     public void onNext(BaseJson response)
                     {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         // Any response not marked successful, including null, shows a toast and
                         // returns before the sync event.
                         if(response==null||!response.isSuccess()){
                             ToastUtils.showError(response);
                             return;
                         }
-                        mRootView.showMessage(ResourceUtils2.getString(R.string.set_success));
+                        mRootView.a(ResourceUtils2.getString(R.string.set_success));
                         //notify home data sync
                         EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);
-                        mRootView.finish();
+                        mRootView.a();
                     }
 
                     @Override
                     public void onError(Throwable t)
                     {
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });

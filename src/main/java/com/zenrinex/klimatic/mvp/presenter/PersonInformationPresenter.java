@@ -62,16 +62,16 @@ public class PersonInformationPresenter extends BasePresenter<PersonInfoContract
         // doOnSubscribe sits after subscribeOn, so showLoading runs on the thread calling this
         // method, not on the io scheduler.
         mModel.updatePersonInfo(param).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         // A null body also takes the else branch and is passed to showError as is.
                         if (baseJson != null && baseJson.isSuccess()){
-                            mRootView.showMessage(ResourceUtils2.getString(R.string.save_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.save_success));
                             // Ask for a silent refresh of the user info
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE_SILENCE);
                         }else {
@@ -85,7 +85,7 @@ public class PersonInformationPresenter extends BasePresenter<PersonInfoContract
                         // error toast.
                         super.onError(t);
                         ToastUtils.showError((BaseJson) null);
-                        mRootView.hideLoading();
+                        mRootView.b();
                     }
                 });
     }

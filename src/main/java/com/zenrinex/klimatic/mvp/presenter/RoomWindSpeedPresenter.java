@@ -60,23 +60,23 @@ public class RoomWindSpeedPresenter extends BasePresenter<DeviceDeleteContract.M
         // observeOn(mainThread) puts onNext and onError on the main thread, where the view calls
         // must run.
         mModel.deleteDevice(param).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()){
                             // The message is shown and ROOM_PANEL_SYNC posted before close(), so
                             // listeners are notified even though this view goes away.
-                            mRootView.showMessage(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.ROOM_PANEL_SYNC);
-                            mRootView.close();
+                            mRootView.a();
                         }else {
                             // A null body lands here too; the fixed fail text is shown and the
                             // body is never read.
-                            mRootView.showMessage(ResourceUtils2.getString(R.string.set_fail));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_fail));
                         }
                     }
 
@@ -84,8 +84,8 @@ public class RoomWindSpeedPresenter extends BasePresenter<DeviceDeleteContract.M
                     public void onError(Throwable t) {
                         // The error handler gets the throwable first, then the view is reset.
                         super.onError(t);
-                        mRootView.hideLoading();
-                        mRootView.showMessage(ResourceUtils2.getString(R.string.set_fail));
+                        mRootView.b();
+                        mRootView.a(ResourceUtils2.getString(R.string.set_fail));
                     }
                 });
     }

@@ -61,21 +61,21 @@ public class TempSetPresenter extends BasePresenter<DeviceUnbindContract.Model, 
         // doOnSubscribe comes after subscribeOn, so showLoading runs on the calling thread;
         // observeOn moves results to the main thread.
         mModel.unbindDevice(param).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         // A null body falls to the else branch and is handed to showError
                         // unchanged.
                         if (baseJson != null && baseJson.isSuccess()){
-                            mRootView.showMessage(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
                             // ROOM_PANEL_SYNC is posted before close(), so the panel is told to
                             // sync while this view is still open.
                             EventBus.getDefault().post(AppEvents.Event.ROOM_PANEL_SYNC);
-                            mRootView.close();
+                            mRootView.a();
                         }else {
                             ToastUtils.showError(baseJson);
                         }
@@ -86,7 +86,7 @@ public class TempSetPresenter extends BasePresenter<DeviceUnbindContract.Model, 
                         // The error handler runs first, then loading is hidden and the generic
                         // error is shown.
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });

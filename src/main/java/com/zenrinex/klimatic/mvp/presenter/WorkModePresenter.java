@@ -61,20 +61,20 @@ public class WorkModePresenter extends BasePresenter<DeviceRenameContract.Model,
         // Because doOnSubscribe follows subscribeOn, showLoading runs on the caller's thread;
         // observeOn returns results to the main thread.
         mModel.renameDevice(param).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnSubscribe(disposable -> mRootView.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        mRootView.hideLoading();
+                        mRootView.b();
                         // A null body takes the else branch and is passed to showError as is.
                         if (baseJson != null && baseJson.isSuccess()){
-                            mRootView.showMessage(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
                             // This posts HOME_DATA_SYNC, not ROOM_PANEL_SYNC, so the home data is
                             // refreshed. It is posted before close().
                             EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);
-                            mRootView.close();
+                            mRootView.a();
                         }else {
                             ToastUtils.showError(baseJson);
                         }
@@ -85,7 +85,7 @@ public class WorkModePresenter extends BasePresenter<DeviceRenameContract.Model,
                         // The error handler sees the throwable before loading is hidden and the
                         // generic error is shown.
                         super.onError(t);
-                        mRootView.hideLoading();
+                        mRootView.b();
                         ToastUtils.showError((BaseJson) null);
                     }
                 });

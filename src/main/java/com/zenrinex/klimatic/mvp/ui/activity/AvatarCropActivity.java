@@ -17,13 +17,11 @@ import butterknife.OnClick;
 
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.ResourceUtils;
-import com.yalantis.ucrop.b.a_2;
+import com.yalantis.ucrop.callback.BitmapCropCallback;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.OverlayView;
 import com.yalantis.ucrop.view.TransformImageView;
 import com.yalantis.ucrop.view.UCropView;
-
-import java.io.OutputStream;
 
 /**
  *
@@ -31,7 +29,7 @@ import java.io.OutputStream;
  *
  */
 
-public class AvatarCropActivity extends AppCompatActivity implements TransformImageView.b_2 {
+public class AvatarCropActivity extends AppCompatActivity implements TransformImageView.TransformImageListener {
 
   /**
    * Quality passed to Bitmap.compress, on its 0–100 scale.
@@ -60,30 +58,25 @@ public class AvatarCropActivity extends AppCompatActivity implements TransformIm
   }
 
   /**
-   * A null bitmap does nothing and leaves the page open. On an exception the page closes without
+   * The crop is written to mOutputUri in the background. If it fails the page closes without
    * setResult, so the caller gets the default RESULT_CANCELED.
    */
   private void saveCroppedImage() {
-    OutputStream outputStream = null;
-    try {
-      Bitmap bitmap = mCropImageView.e();
-      if(bitmap != null){
-        outputStream = getContentResolver().openOutputStream(mOutputUri);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, outputStream);
-        // The bitmap is unusable after recycle, so it comes only after compress has written it.
-        bitmap.recycle();
+    mCropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, new BitmapCropCallback() {
+      @Override
+      public void onBitmapCropped(Uri resultUri, int imageWidth, int imageHeight) {
         Intent intent = new Intent();
         intent.setData(mOutputUri);
         setResult(Activity.RESULT_OK, intent);
         finish();
       }
-    } catch (Exception e) {
-      e.printStackTrace();
-      finish();
-    } finally {
-      // Runs on every path, including when the stream was never opened and is still null.
-      a_2.a(outputStream);
-    }
+
+      @Override
+      public void onCropFailure(Throwable e) {
+        e.printStackTrace();
+        finish();
+      }
+    });
   }
 
   private void setupCropViews(){
@@ -97,14 +90,14 @@ public class AvatarCropActivity extends AppCompatActivity implements TransformIm
     mCropImageView.setTransformImageListener(this);
 
     try {
-      mCropImageView.setImageUri(mInputUri);
+      mCropImageView.setImageUri(mInputUri, mOutputUri);
     } catch (Exception e) {
       finish();
     }
 
     mOverlayView = mUCropView.getOverlayView();
     mOverlayView.setDimmedColor(ResourceUtils.getColor2(this, R.color.ucrop_color_default_dimmed));
-    mOverlayView.setOvalDimmedLayer(false);
+    mOverlayView.setCircleDimmedLayer(false);
     mOverlayView.setShowCropFrame(true);
     mOverlayView.setCropFrameColor(ResourceUtils.getColor2(this, R.color.ucrop_color_default_crop_frame));
     mOverlayView.setCropFrameStrokeWidth(getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_frame_stoke_width));
@@ -120,17 +113,17 @@ public class AvatarCropActivity extends AppCompatActivity implements TransformIm
    * Listener callback with an exception: the page closes with no result set.
    */
   @Override
-  public void a(Exception e) {
+  public void onLoadFailure(Exception e) {
     finish();
   }
 
   @Override
-  public void a(float currentScale) {
+  public void onScale(float currentScale) {
 
   }
 
   @Override
-  public void b(float currentAngle) {
+  public void onRotate(float currentAngle) {
 
   }
 
@@ -160,14 +153,14 @@ public class AvatarCropActivity extends AppCompatActivity implements TransformIm
   @Override
   protected void onStop() {
     super.onStop();
-    mCropImageView.d();
+    mCropImageView.cancelAllAnimations();
   }
 
   /**
    * The view becomes visible when the fade starts, not when it ends.
    */
   @Override
-  public void s() {
+  public void onLoadComplete() {
     Animation animationIn = AnimationUtils.loadAnimation(this, R.anim.ucrop_fade_in);
     animationIn.setAnimationListener(new Animation.AnimationListener() {
       @Override

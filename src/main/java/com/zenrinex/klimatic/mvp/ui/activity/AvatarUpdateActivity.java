@@ -17,7 +17,7 @@ import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.db.BaseDao;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
-import com.zenrinex.klimatic.mvp.model.api.service.UploadService;
+import com.zenrinex.klimatic.mvp.model.api.ApiService;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
 import com.zenrinex.klimatic.mvp.model.entity.StringData;
 
@@ -143,7 +143,7 @@ public class AvatarUpdateActivity extends TransparentActivity {
     final a_2 appComponent = com.jess.arms.e.a_2.d(getApplicationContext());
     // The upload observable is wrapped and flattened so that subscribing, and so the request,
     // happens on the io scheduler. Results arrive on the main thread.
-    Observable.just(appComponent.f().a(UploadService.class).uploadFile(part))
+    Observable.just(appComponent.f().a(ApiService.class).uploadFile(part))
             .flatMap(new Function<Observable<StringData>, ObservableSource<StringData>>() {
               @Override
               public ObservableSource<StringData> apply(@NonNull Observable<StringData> stringDataObservable) throws Exception {

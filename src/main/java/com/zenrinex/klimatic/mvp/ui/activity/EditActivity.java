@@ -72,7 +72,7 @@ public class EditActivity extends BaseActivity<EditPresenter> implements EmptyCo
     }
     // Only the "mobile" type gets format checking; other types accept any non-empty text.
     if("mobile".equals(mType)){
-      if(!ResourceUtils2.isMobileNumber(mEtContent.getText().toString())){
+      if(!ResourceUtils2.isPhoneValid(mEtContent.getText().toString())){
         a("请输入正确的手机号码");
         return;
       }

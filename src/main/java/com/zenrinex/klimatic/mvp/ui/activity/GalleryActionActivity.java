@@ -58,8 +58,8 @@ public class GalleryActionActivity extends TransparentActivity
 
   private void showSelectorDialog(){
     ActionDialog actionDialog = new ActionDialog(this);
-    actionDialog.addItem(R.string.generic_capture);
-    actionDialog.addItem(R.string.generic_gallery);
+    actionDialog.addItemFromResource(R.string.generic_capture);
+    actionDialog.addItemFromResource(R.string.generic_gallery);
     actionDialog.setListener(this);
     // Cancelling the dialog returns RESULT_CANCELED.
     actionDialog.setOnCancelListener((dialog) -> {
@@ -149,7 +149,7 @@ public class GalleryActionActivity extends TransparentActivity
         @Override
         public void a() {
           try {
-            AppCaches.getFileName(MyApplication.sInstance);
+            AppCaches.initCaches(MyApplication.instance);
             File output = AppCaches.getFileWithIndex(AppCaches.Type.GALLERY_CAPTURE, mId);
             IntentUtils.captureImage(GalleryActionActivity.this, output,
                     REQUEST_CAPTURE);

@@ -29,7 +29,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.h_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.ImageLoader;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
@@ -261,7 +261,7 @@ public class GalleryViewerActivity extends AppCompatActivity
             }
         });
 
-        ImmersionBar.i(this).l(R.color.black).g();
+        h_2.i(this).l(R.color.black).g();
         mToolbar.setBackgroundColor(toolbarColor);
     }
 

@@ -116,7 +116,7 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
         @Override
         public void a(final int position, a_2 menu, int index) {
             // The open item menu is closed before any action runs.
-            mRecycleView.closeMenu(position);
+            mRecycleView.a(position);
             switch (index) {
                 case 0:
                     // 编辑
@@ -154,7 +154,7 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
     };
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int b(Bundle savedInstanceState) {
         return R.layout.activity_home_info;
     }
 
@@ -175,18 +175,18 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
     }
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
+    public void a(@NonNull Intent intent) {
         com.jess.arms.e.i_2.a(intent);
         com.jess.arms.e.a_2.a(intent);
     }
 
     @Override
-    public void closeView() {
+    public void a() {
         finish();
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
         DaggerHomeInfoComponent.builder()
                 .appComponent(appComponent)
                 .homeInfoModule(new HomeInfoModule(this))
@@ -203,12 +203,12 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
     }
 
     @Override
-    public void hideLoading() {
+    public void b() {
         DialogUtils.dismissDialog();
     }
 
     @Override
-    public void showLoading() {
+    public void c() {
         // 显示加载提示
         DialogUtils.showLoadingDialog(this);
     }
@@ -220,12 +220,12 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         homeItem = getIntent().getParcelableExtra("extra.DATA");
         // Without the extra the activity finishes and skips all setup, so the list, adapter and
         // loading below never run.
         if (homeItem == null) {
-            showMessage(ResourceUtils2.getString(R.string.data_error));
+            a(ResourceUtils2.getString(R.string.data_error));
             finish();
         } else {
             showTitle(homeItem.projectName);
@@ -277,12 +277,12 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
     }
 
     @Override
-    public void onEmptyRetry(EmptyLayout emptyLayout) {
+    public void onEmptyClick(EmptyLayout emptyLayout) {
         presenter.loadFamily(homeItem.projectId);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void a(String message) {
         ToastUtils.showShort(message);
     }
 

@@ -243,7 +243,7 @@ public class HotWaterActivity extends BaseActivity<HotWaterPresenter> implements
     private void updateViews() {
         if (mIvSwitch.isSelected()) {
             mRlContent.setVisibility(View.VISIBLE);
-            mEmptyView.updateEmptyState(false, false, false);
+            mEmptyView.updateState(false, false, false);
 
             if (hotWaterData.hotWaterWorkModeVo != null && !TextUtils.isEmpty(hotWaterData.hotWaterWorkModeVo.value)) {
                 mLlMode.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class HotWaterActivity extends BaseActivity<HotWaterPresenter> implements
             mTvWaterTemp.setText(hotWaterData.waterTemperatureVo != null ? hotWaterData.waterTemperatureVo.value : null);
         } else {
             mRlContent.setVisibility(View.GONE);
-            mEmptyView.updateEmptyState(true, false, false);
+            mEmptyView.updateState(true, false, false);
             // Clears the reading so no stale temperature shows while the water is off.
             mTvWaterTemp.setText(null);
         }

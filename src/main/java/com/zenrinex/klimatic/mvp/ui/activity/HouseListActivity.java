@@ -115,7 +115,7 @@ public class HouseListActivity extends BaseActivity<HouseListPresenter> implemen
     }
 
     @Override
-    public void onReload(EmptyLayout emptyView) {
+    public void onEmptyClick(EmptyLayout emptyView) {
         // A retry from the empty view repeats the initial load.
         presenter.refresh();
     }

@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Token
 
     @OnClick(R.id.tv_send_verify_code)
     void getVerifyCode() {
-        String phone = mEtPhone.getText().toString();
+        String phone = mEtPhone.getText().toString().replace(" ", "");
         // Empty or invalid numbers are rejected before any request is made.
         if (TextUtils.isEmpty(phone) || !ResourceUtils2.isPhoneValid(phone)) {
             a(getResources().getString(R.string.account_phone_format_error));
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Token
             return;
         }
 
-        presenter.login(mEtPhone.getText().toString(), mEtVerifyCode.getText().toString());
+        presenter.login(mEtPhone.getText().toString().replace(" ", ""), mEtVerifyCode.getText().toString());
     }
 
     @Override

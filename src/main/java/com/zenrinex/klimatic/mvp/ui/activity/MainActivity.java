@@ -15,7 +15,7 @@ import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
-import com.zenrinex.klimatic.di.component.MainComponent;
+import com.zenrinex.klimatic.di.component.DaggerMainComponent;
 import com.zenrinex.klimatic.di.MainModule;
 import com.zenrinex.klimatic.mvp.presenter.MainPresenter;
 import com.zenrinex.klimatic.mvp.ui.fragment.HomeFragment;
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements UserInf
 
     @Override
     public void a(a_2 appComponent) {
-        MainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
+        DaggerMainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements UserInf
         if (currentTabIndex == 0) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(tab.a);
             if (fragment != null && fragment instanceof HomeFragment) {
-                ((HomeFragment) fragment).onTabSelected();
+                ((HomeFragment) fragment).stopHomeSync();
             }
         }
     }

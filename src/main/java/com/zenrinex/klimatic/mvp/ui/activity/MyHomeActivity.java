@@ -11,14 +11,14 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.gxz.library.d.a_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.DensityUtils;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
-import com.zenrinex.klimatic.di.component.MyHomeComponent;
+import com.zenrinex.klimatic.di.component.DaggerMyHomeComponent;
 import com.zenrinex.klimatic.di.MyHomeModule;
 import com.zenrinex.klimatic.mvp.model.entity.HomeListData;
 import com.zenrinex.klimatic.mvp.presenter.MyHomePresenter;
@@ -39,7 +39,7 @@ import org.simple.eventbus.ThreadMode;
 public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements
         RoomOperateContract.View2,
         com.jess.arms.base.g_2.b_2, EmptyLayout.OnEmptyClickListener,
-        com.scwang.smartrefresh.layout.d.d_2, com.gxz.library.c_2 {
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.gxz.library.c_2 {
 
     /**
      * This request code marks results coming back from EditActivity in onActivityResult.
@@ -71,7 +71,7 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements
 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
-        MyHomeComponent.builder().appComponent(appComponent).myHomeModule(new MyHomeModule(this)).build().inject(this);
+        DaggerMyHomeComponent.builder().appComponent(appComponent).myHomeModule(new MyHomeModule(this)).build().inject(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements
 
     @Override
     public void b() {
-        mRefreshLayout.d();
+        mRefreshLayout.finishRefresh();
         DialogUtils.dismissDialog();
     }
 
@@ -95,8 +95,8 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements
 
         adapter.a(this);
 
-        mRefreshLayout.a(this);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setEnableLoadMore(false);
 
         // The first load starts as soon as the screen is set up.
         presenter.refresh();
@@ -116,12 +116,12 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements
     @Override
     public void onEmptyClick(EmptyLayout emptyLayout) {
         // Retrying from the empty view reloads the list.
-        mRefreshLayout.i();
+        mRefreshLayout.autoRefreshAnimationOnly();
         presenter.refresh();
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 

@@ -16,7 +16,7 @@ import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
-import com.zenrinex.klimatic.di.component.MyQrcodeComponent;
+import com.zenrinex.klimatic.di.component.DaggerMyQrcodeComponent;
 import com.zenrinex.klimatic.di.MyQrcodeModule;
 import com.zenrinex.klimatic.mvp.presenter.MyQrcodePresenter;
 import com.zenrinex.klimatic.mvp.ui.widget.RoundImageView;
@@ -41,7 +41,7 @@ public class MyQrcodeActivity extends BaseActivity<MyQrcodePresenter> implements
 
     @Override
     public void a(a_2 appComponent) {
-        MyQrcodeComponent.builder().appComponent(appComponent).myQrcodeModule(new MyQrcodeModule(this)).build().inject(this);
+        DaggerMyQrcodeComponent.builder().appComponent(appComponent).myQrcodeModule(new MyQrcodeModule(this)).build().inject(this);
 
     }
 

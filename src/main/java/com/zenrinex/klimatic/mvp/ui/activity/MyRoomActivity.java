@@ -12,10 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.gxz.library.d.a_2;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.DensityUtils;
@@ -42,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * single edit action renames the room through EditActivity.
  */
 public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
-        implements MyRoomContract.View2, com.scwang.smartrefresh.layout.d.d_2, com.gxz.library.c_2,
+        implements MyRoomContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.gxz.library.c_2,
         EmptyLayout.OnEmptyClickListener {
 
     /**
@@ -69,13 +66,13 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
     private String selectedDeviceId;
 
     @Override
-    public void showLoading() {
+    public void c() {
         DialogUtils.showLoadingDialog(this);
     }
 
     @Override
-    public void hideLoading() {
-        mRefreshLayout.d();
+    public void b() {
+        mRefreshLayout.finishRefresh();
         DialogUtils.dismissDialog();
     }
 
@@ -158,7 +155,7 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
         // homeItem.projectId without a null check, so a missing item ends the activity here.
         homeItem = getIntent().getParcelableExtra("extra.DATA");
         if (homeItem == null) {
-            showMessage(ResourceUtils2.getString(R.string.data_error));
+            a(ResourceUtils2.getString(R.string.data_error));
             finish();
             return;
         }
@@ -166,23 +163,23 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerMyRoomComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .myRoomModule(new MyRoomModule(this))
                 .build()
                 .injectMyRoomActivity(this);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        ArmsUtils.configRecyclerView(mRecycleView, new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+    public void a(Bundle savedInstanceState) {
+        com.jess.arms.e.a_2.b(mRecycleView, new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         mRecycleView.setAdapter(mAdapter);
         mRecycleView.setEmptyView(mEmptyView);
 
         mEmptyView.setEventListener(this);
-        mRefreshLayout.a(this);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setEnableLoadMore(false);
 
         // First load. Later loads come from pull-to-refresh, the empty-view retry and a completed
         // save.
@@ -190,33 +187,33 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
     }
 
     @Override
-    public void onEmptyRetry(EmptyLayout emptyLayout) {
+    public void onEmptyClick(EmptyLayout emptyLayout) {
         presenter.requestRoomList(homeItem.projectId);
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.requestRoomList(homeItem.projectId);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void a(String message) {
         ToastUtils.showShort(message);
     }
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.e.i_2.a(intent);
+        com.jess.arms.e.a_2.a(intent);
     }
 
     @Override
-    public void killMyself() {
+    public void a() {
         finish();
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int b(Bundle savedInstanceState) {
         return R.layout.activity_my_room;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.mvp.ui.widget.EmptyLayout;
 import com.zenrinex.klimatic.mvp.ui.widget.EmptySwapRecyclerView;

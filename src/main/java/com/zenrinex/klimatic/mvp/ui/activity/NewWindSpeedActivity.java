@@ -8,9 +8,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
@@ -40,27 +37,27 @@ public class NewWindSpeedActivity extends BaseActivity<NewWindSpeedPresenter> im
     private int selectedLevel;
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerNewWindSpeedComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .newWindSpeedModule(new NewWindSpeedModule(this))
                 .build()
                 .injectNewWindSpeedActivity(this);
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int b(Bundle savedInstanceState) {
         return R.layout.activity_new_wind_speed;
     }
 
     @Override
-    public void hideLoading() {
+    public void b() {
         DialogUtils.dismissDialog();
     }
 
     @Override
-    public void showLoading() {
+    public void c() {
         DialogUtils.showLoadingDialog(this);
     }
 
@@ -93,7 +90,7 @@ public class NewWindSpeedActivity extends BaseActivity<NewWindSpeedPresenter> im
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         deviceInfo = getIntent().getParcelableExtra("extra.DATA");
         if (deviceInfo == null) {
             finish();
@@ -112,18 +109,18 @@ public class NewWindSpeedActivity extends BaseActivity<NewWindSpeedPresenter> im
     }
 
     @Override
-    public void showMessage(String message) {
+    public void a(String message) {
         ToastUtils.showShort(message);
     }
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.e.i_2.a(intent);
+        com.jess.arms.e.a_2.a(intent);
     }
 
     @Override
-    public void killMyself() {
+    public void a() {
         finish();
     }
 }

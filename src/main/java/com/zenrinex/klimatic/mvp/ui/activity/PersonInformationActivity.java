@@ -8,9 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
@@ -56,13 +53,13 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
      */
     private ActionDialog.Listener sexPickListener = new ActionDialog.Listener() {
         @Override
-        public void onOptionSelected(ActionDialog dialog, ActionDialog.ActionItem item, int position) {
+        public void onItemSelected(ActionDialog dialog, ActionDialog.ActionItem item, int position) {
             mTvSex.setText(item.label);
             updateUserInfo();
         }
 
         @Override
-        public void onDialogCancel(ActionDialog dialog) {
+        public void onCancelled(ActionDialog dialog) {
 
         }
     };
@@ -126,12 +123,12 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
     }
 
     @Override
-    public void hideLoading() {
+    public void b() {
         DialogUtils.dismissDialog();
     }
 
     @Override
-    public void showLoading() {
+    public void c() {
         DialogUtils.showLoadingDialog(this);
     }
 
@@ -200,22 +197,22 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerPersonInformationComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .personInformationModule(new PersonInformationModule(this))
                 .build()
                 .injectPersonInformationActivity(this);
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int b(Bundle savedInstanceState) {
         return R.layout.activity_person_information;
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void a(Bundle savedInstanceState) {
         // Cached data is shown at once. When the background refresh reports done, onEvent reloads
         // it.
         EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE_SILENCE);
@@ -223,18 +220,18 @@ public class PersonInformationActivity extends BaseActivity<PersonInformationPre
     }
 
     @Override
-    public void showMessage(String message) {
+    public void a(String message) {
         ToastUtils.showShort(message);
     }
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.e.i_2.a(intent);
+        com.jess.arms.e.a_2.a(intent);
     }
 
     @Override
-    public void killMyself() {
+    public void a() {
         finish();
     }
 

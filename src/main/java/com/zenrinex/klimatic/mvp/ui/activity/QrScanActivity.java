@@ -30,7 +30,7 @@ import com.jess.arms.b.a.a_2;
 import com.skyline.qrcode.CaptureActivity;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
-import com.zenrinex.klimatic.app.utils.LogUtils;
+import com.zenrinex.klimatic.app.utils.Logger;
 import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.StringUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
@@ -180,7 +180,7 @@ public class QrScanActivity extends CaptureActivity implements Handler.Callback 
      */
     private void handleScanResult(String result) {
         try {
-            LogUtils.Logger.log("QR", result);
+            Logger.log("QR", result);
             if(StringUtils.isNotEmpty(result)){
                 submitFamilyCode(result);
             } else {
@@ -278,14 +278,14 @@ public class QrScanActivity extends CaptureActivity implements Handler.Callback 
             @Override
             public void run() {
                 Bitmap bitmap = com.google.zxing.common.d_2.a(imagePath);
-                com.google.zxing.k result = new com.google.zxing.decode.a_2(getApplicationContext()).a(bitmap);
+                com.google.zxing.Result result = new com.google.zxing.decode.a_2(getApplicationContext()).a(bitmap);
                 String text = null;
                 // text stays null when nothing decodes, and handleMessage treats null as a failed
                 // decode.
                 if (null != result){
-                    text = com.google.zxing.client.result.t.c(result).toString();
+                    text = com.google.zxing.client.result.ResultParser.parseResult(result).toString();
                 }
-                LogUtils.Logger.log("Decode qrcode image result: " + text);
+                Logger.log("Decode qrcode image result: " + text);
 
                 Message msg = handler.obtainMessage();
                 msg.what = REQUEST_GALLERY;

@@ -49,7 +49,7 @@ public class RoomWindSpeedActivity extends BaseActivity<RoomWindSpeedPresenter> 
                 .appComponent(appComponent)
                 .roomWindSpeedModule(new RoomWindSpeedModule(this))
                 .build()
-                .inject(this);
+                .injectRoomWindSpeedActivity(this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RoomWindSpeedActivity extends BaseActivity<RoomWindSpeedPresenter> 
         // gives {"WindSpeed":2}.
         param.params = String.format("{\"%1$s\":%2$s}",
                 "WindSpeed", String.valueOf(windSpeed));
-        m_2.setWindSpeed(param);
+        presenter.setWindSpeed(param);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class TempSetActivity extends BaseActivity<TempSetPresenter> implements D
     @Override
     public void a(a_2 appComponent) {
         DaggerTempSetComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .tempSetModule(new TempSetModule(this))
                 .build()
                 .inject(this);

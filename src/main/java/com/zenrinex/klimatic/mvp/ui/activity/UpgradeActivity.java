@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import com.loopj.android.http.k;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.ApkInstallUtils;
 import com.zenrinex.klimatic.app.utils.AppCaches;
@@ -40,7 +40,7 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
     private String downloadUrl = null;
     private String intro = null;
     private RichDialog progressDialog = null;
-    private com.loopj.android.http.a_2 httpClient = new com.loopj.android.http.a_2();
+    private com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,15 +69,15 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
     private void downloadApk() {
         File downloadFile = AppCaches.getEntry(AppCaches.Type.UPGRADE_APP).getFile();
         FileUtils.ensureDir(downloadFile, false);
-        httpClient.b(getApplicationContext(), downloadUrl, new k(downloadFile) {
+        httpClient.get(getApplicationContext(), downloadUrl, new FileAsyncHttpResponseHandler(downloadFile) {
             @Override
-            public void a(int statusCode, Header[] headers, File file) {
+            public void onSuccess(int statusCode, Header[] headers, File file) {
                 progressDialog.dismiss();
                 ApkInstallUtils.installApkFile(UpgradeActivity.this, file);
             }
 
             @Override
-            public void b(long bytesWritten, long totalSize) {
+            public void onProgress(long bytesWritten, long totalSize) {
                 float current = bytesWritten;
                 float total = totalSize;
                 String currStr = String.format(PROGRESS_FORMAT, current / BYTES_PER_MB, total / BYTES_PER_MB);
@@ -86,7 +86,7 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
             }
 
             @Override
-            public void a(int statusCode, Header[] headers, Throwable throwable, File file) {
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                 // 失败后改用 URLConnection 重新下载
                 new Thread(new Runnable() {
                     @Override
@@ -215,7 +215,7 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
             progressDialog.setNegativeButton(textExit, new RichDialog.NegativeListener() {
                 @Override
                 public boolean onNegativeClick(RichDialog dialog) {
-                    httpClient.a(getApplicationContext(), false);
+                    httpClient.cancelRequests(getApplicationContext(), false);
                     dialog.dismiss();
                     exitApp();
                     finish();
@@ -228,7 +228,7 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
             progressDialog.setNegativeButton(textCancel, new RichDialog.NegativeListener() {
                 @Override
                 public boolean onNegativeClick(RichDialog dialog) {
-                    httpClient.a(getApplicationContext(), false);
+                    httpClient.cancelRequests(getApplicationContext(), false);
                     dialog.dismiss();
                     finish();
                     return false;
@@ -237,7 +237,7 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
             progressDialog.setCancelListener(new RichDialog.CancelListener() {
                 @Override
                 public void onCancel2(RichDialog dialog) {
-                    httpClient.a(getApplicationContext(), false);
+                    httpClient.cancelRequests(getApplicationContext(), false);
                     dialog.dismiss();
                     finish();
                 }

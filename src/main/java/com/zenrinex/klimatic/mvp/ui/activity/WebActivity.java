@@ -23,7 +23,7 @@ import com.zenrinex.klimatic.app.utils.ResourceUtils2;
 import com.zenrinex.klimatic.app.utils.StringUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
-import com.zenrinex.klimatic.core.contract.WebContract;
+import com.zenrinex.klimatic.contract.PlaceholderContract;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.di.component.DaggerWebComponent;
@@ -38,7 +38,7 @@ import java.util.Map;
 /**
  * 网页类
  */
-public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.View2 {
+public class WebActivity extends BaseActivity<WebPresenter> implements PlaceholderContract.View2 {
 
     @BindView(R.id.webpage_progress_bar)
     ProgressBar mProgressBar = null;
@@ -78,7 +78,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     @Override
     public void a(a_2 appComponent) {
         DaggerWebComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .webModule(new WebModule(this))
                 .build()
                 .inject(this);
@@ -226,7 +226,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                 if (isBlockNetworkImageEnabled()) {
                     mRichWebView.getSettings().setBlockNetworkImage(false);
                 }
-                mRichWebView.onPageLoaded();
+                mRichWebView.requestScrollState();
             } catch (Exception e) {
                 e.printStackTrace();
             }

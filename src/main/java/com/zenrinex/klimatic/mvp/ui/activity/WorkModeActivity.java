@@ -40,21 +40,21 @@ public class WorkModeActivity extends BaseActivity<WorkModePresenter> implements
   private int mode;
 
   @Override
-  public void setupComponent(a_2 component) {
+  public void a(a_2 component) {
     DaggerWorkModeComponent.builder()
-        .initialize(component)
+        .appComponent(component)
         .workModeModule(new WorkModeModule(this))
         .build()
         .injectWorkModeActivity(this);
   }
 
   @Override
-  public void hideLoading() {
+  public void b() {
     DialogUtils.dismissDialog();
   }
 
   @Override
-  public void showLoading() {
+  public void c() {
     DialogUtils.showLoadingDialog(this);
   }
 
@@ -69,7 +69,7 @@ public class WorkModeActivity extends BaseActivity<WorkModePresenter> implements
     // Builds a one-key JSON object with the mode as an unquoted number. For example, identity "k"
     // and mode 2 give {"k":2}.
     param.params = String.format("{\"%1$s\":%2$s}", deviceInfo.identity, String.valueOf(mode));
-    mPresenter.setWorkMode(param);
+    presenter.setWorkMode(param);
   }
 
   @OnClick(R.id.ll_mode_cold)
@@ -112,7 +112,7 @@ public class WorkModeActivity extends BaseActivity<WorkModePresenter> implements
 
 
   @Override
-  public void initData(Bundle savedInstanceState) {
+  public void a(Bundle savedInstanceState) {
     // Without device data there is nothing to configure, so the screen closes.
     deviceInfo = getIntent().getParcelableExtra("extra.DATA");
     if (deviceInfo == null) {
@@ -140,23 +140,23 @@ public class WorkModeActivity extends BaseActivity<WorkModePresenter> implements
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int b(Bundle savedInstanceState) {
     return R.layout.activity_work_mode;
   }
 
   @Override
-  public void showMessage(String message) {
+  public void a(String message) {
     ToastUtils.showShort(message);
   }
 
   @Override
-  public void launchActivity(@NonNull Intent intent) {
+  public void a(@NonNull Intent intent) {
     com.jess.arms.e.i_2.a(intent);
     com.jess.arms.e.a_2.a(intent);
   }
 
   @Override
-  public void killMyself() {
+  public void a() {
     finish();
   }
 }

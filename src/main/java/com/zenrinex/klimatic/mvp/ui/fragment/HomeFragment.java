@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.e.i_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.MyApplication;
@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomePageContract.View2,
-        EmptyLayout.OnEmptyClickListener, d_2 {
+        EmptyLayout.OnEmptyClickListener, OnRefreshListener {
 
     @BindView(R.id.emptyview)
     EmptyLayout mEmptyView;
@@ -141,15 +141,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
     }
 
     @Override
-    public View onCreateView2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         mEmptyView.setEventListener(this);
-        mRefreshLayout.a(this);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setEnableLoadMore(false);
         refreshHouseInfo();
         // Loading starts with a user info request. Home data follows only when
         // REQUEST_USERINFO_DONE comes back in onEvent.
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
                 temperature = (float) ((dValue - 10) * 100 / 25);
             }
 
-            mCircleSeekBar.a(temperature, 1000);
+            mCircleSeekBar.setProgress(temperature, 1000);
 
             // Only mode "1" uses the orange dial background. Every other mode, an unknown mode or
             // a missing one gets green.
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
 
             mTvWindSpeed.setText(null);
 
-            mCircleSeekBar.a(0, 1000);
+            mCircleSeekBar.setProgress(0, 1000);
 
             mTvHomeMode.setText(null);
             mIvProgress.setBackgroundResource(R.drawable.ic_home_progress_green_bg);
@@ -257,7 +257,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
     }
 
     @Override
-    public void showLoading() {
+    public void c() {
         DialogUtils.showLoadingDialog(getActivity());
     }
 
@@ -267,39 +267,39 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
     }
 
     @Override
-    public void onRefreshDone() {
+    public void b() {
         // This also dismisses the loading dialog opened by showLoading.
-        mRefreshLayout.d();
+        mRefreshLayout.finishRefresh();
         DialogUtils.dismissDialog();
     }
 
     @Override
-    public void onReload(EmptyLayout emptyLayout) {
+    public void onEmptyClick(EmptyLayout emptyLayout) {
         EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
     }
 
     @Override
-    public void onEmpty() {
+    public void a() {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
     }
 
     @Override
-    public void showMessage(String to) {
+    public void a(String to) {
         ToastUtils.showShort(to);
     }
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
+    public void a(@NonNull Intent intent) {
         i_2.a(intent);
         com.jess.arms.e.a_2.a(intent);
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void a(Object data) {
 
     }
 
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
     }
 
     private void refreshHouseArrow() {
-        List<HomeListData.HomeItem> houseList = AreaCache.getHouseList();
+        List<HomeListData.HomeItem> houseList = AreaCache.getHomeList();
         // The arrow shows only when there is more than one house. Its visibility also decides
         // whether onClickChooseHouse opens the list.
         mIvHouseArrow.setVisibility(houseList != null && houseList.size() > 1 ? View.VISIBLE : View.GONE);
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
         // read again from the stored user, and only then are home data and the house and area
         // lists requested.
         if (AppEvents.Event.REQUEST_USERINFO_DONE == event) {
-            onRefreshDone();
+            b();
             refreshHouseInfo();
             presenter.loadHomeData(true);
 
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
             return ;
         // An uninstalled unit gets a message. Missing temperature info is ignored silently.
         if (!presenter.getHomeData().hotWaterVo.isInstalled()) {
-            showMessage("请先安装设备");
+            a("请先安装设备");
             return ;
         }
 
@@ -490,7 +490,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
             mTvTitle.setVisibility(View.VISIBLE);
             mRlContent.setVisibility(View.GONE);
 
-            mEmptyView.updateEmptyState(true, false, false);
+            mEmptyView.updateState(true, false, false);
             mEmptyView.setEmptyText(R.string.error_unbind_device);
         } else {
             mTvOutDoorTemp.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
             mTvTitle.setVisibility(View.GONE);
             mRlContent.setVisibility(View.VISIBLE);
 
-            mEmptyView.updateEmptyState(false, false, false);
+            mEmptyView.updateState(false, false, false);
             // The unbound text is set in both branches, so the empty view text is always the same.
             mEmptyView.setEmptyText(R.string.error_unbind_device);
         }

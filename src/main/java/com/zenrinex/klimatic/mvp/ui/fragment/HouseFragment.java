@@ -15,14 +15,14 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.g_2;
 import com.jess.arms.e.i_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.AreaCache;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
-import com.zenrinex.klimatic.app.utils.decoration.DataHelper;
+import com.zenrinex.klimatic.app.utils.helper.DataHelper;
 import com.zenrinex.klimatic.app.utils.layoutmanager.FullyGridLayoutManager;
 import com.zenrinex.klimatic.base.BaseFragment;
 import com.zenrinex.klimatic.di.component.DaggerHouseComponent;
@@ -49,7 +49,7 @@ import org.simple.eventbus.ThreadMode;
  * areaId means no single area is chosen.
  */
 public class HouseFragment extends BaseFragment<HousePresenter> implements PanelContract.View2, g_2.b_2,
-        EmptyLayout.OnEmptyClickListener, d_2 {
+        EmptyLayout.OnEmptyClickListener, OnRefreshListener {
     /**
      * Used when AreaListActivity is opened. onActivityResult acts only on this code, with
      * RESULT_OK and non-null data.
@@ -98,7 +98,7 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements Panel
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
         DaggerHouseComponent.builder()
                 .appComponent(appComponent)
                 .houseModule(new HouseModule(this))
@@ -108,13 +108,13 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements Panel
 
     @Override
     public void b() {
-        DialogUtils.dismissLoading();
-        mRefreshLayout.d();
+        DialogUtils.dismissLoadingDialog();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void c() {
-        DialogUtils.showLoading(getActivity());
+        DialogUtils.showLoadingDialog(getActivity());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements Panel
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The grid has two columns per row.
         com.jess.arms.e.a_2.b(mRecycleView,
                 new FullyGridLayoutManager(getActivity().getApplicationContext(), 2));
@@ -193,8 +193,8 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements Panel
         mRecycleView.addItemDecoration(itemDecoration);
         mEmptyView.setEventListener(this);
         panelAdapter.a(this);
-        mRefreshLayout.a(this);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setEnableLoadMore(false);
         presenter.loadPanels();
         updateTitle();
     }
@@ -231,18 +231,18 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements Panel
     }
 
     @Override
-    public void onRetry(EmptyLayout emptyLayout) {
+    public void onEmptyClick(EmptyLayout emptyLayout) {
         presenter.loadPanels();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.loadPanels();
     }
 
     @Override
     public void a(String message) {
-        com.zenrinex.klimatic.app.utils.ToastUtils.show(message);
+        com.zenrinex.klimatic.app.utils.ToastUtils.showShort(message);
     }
 
     @Override

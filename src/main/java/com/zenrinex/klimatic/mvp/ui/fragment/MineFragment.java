@@ -27,7 +27,7 @@ import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseFragment;
 import com.zenrinex.klimatic.contract.ServicePhoneContract;
 import com.zenrinex.klimatic.di.MineModule;
-import com.zenrinex.klimatic.di.component.MineComponent2;
+import com.zenrinex.klimatic.di.component.DaggerMineComponent;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.presenter.MinePresenter;
@@ -67,7 +67,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Service
     public void setupFragmentComponent(com.jess.arms.b.a.a_2 appComponent) {
         // The presenter is injected here. Until this runs it stays null, and updateUserInfo
         // returns without touching any view.
-        MineComponent2.builder().appComponent(appComponent).mineModule(new MineModule(this)).build().inject(this);
+        DaggerMineComponent.builder().appComponent(appComponent).mineModule(new MineModule(this)).build().inject(this);
     }
 
     /**
@@ -89,7 +89,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Service
     }
 
     @Override
-    public void onBusEvent(Object event) {
+    public void a(Object event) {
 
     }
 
@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Service
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent, Bundle arg2) {
+    public View a(LayoutInflater inflater, ViewGroup parent, Bundle arg2) {
         // attachToRoot is false because the fragment manager adds the returned view to parent.
         return inflater.inflate(R.layout.fragment_mine, parent, false);
     }
@@ -147,27 +147,27 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Service
     }
 
     @Override
-    public void showMessage(String message) {
+    public void a(String message) {
         ToastUtils.showShort(message);
     }
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
+    public void a(@NonNull Intent intent) {
         i_2.a(intent);
         a_2.a(intent);
     }
 
     @Override
-    public void launchLogin() {
+    public void c() {
         DialogUtils.showLoadingDialog(getActivity());
     }
 
     @Override
-    public void showLoading() {
+    public void a() {
     }
 
     @Override
-    public void hideLoading() {
+    public void b() {
         DialogUtils.dismissDialog();
     }
 
@@ -177,10 +177,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Service
         // set last. Empty text shows a toast and places no call.
         String phone = mTvServicePhone.getText().toString();
         if(TextUtils.isEmpty(phone)){
-            showMessage("暂无人工客服");
+            a("暂无人工客服");
             return;
         }
-        CallUtils.callPhone((Context) getActivity(), phone);
+        CallUtils.callPhone(getActivity(), phone);
     }
 
     @OnClick(R.id.tv_logout)

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.f_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.mvp.model.entity.AreaListData;
 
@@ -13,7 +13,7 @@ import com.zenrinex.klimatic.mvp.model.entity.AreaListData;
  * 区域选择列表item holder
  */
 
-public class AreaChooseItemHolder extends BaseHolder<AreaListData.ListBean> {
+public class AreaChooseItemHolder extends f_2<AreaListData.ListBean> {
     /**
      * Selected state follows the entry's checked flag and is set on every bind, so a recycled row
      * never keeps the previous entry's selection.

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.f_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.mvp.model.entity.HomeListData;
 
 /**
  * <p>描述：首页房间列表item holder</p>
  */
-public class HomeItemHolder extends BaseHolder<HomeListData.HomeItem> {
+public class HomeItemHolder extends f_2<HomeListData.HomeItem> {
     /**
      * Shows a home's name, the viewer's authority label and a marker for the current home.
      */

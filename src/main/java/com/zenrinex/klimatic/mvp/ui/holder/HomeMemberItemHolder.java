@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.f_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.ImageLoader;
 import com.zenrinex.klimatic.mvp.model.entity.HomeInfoData;
@@ -14,7 +14,7 @@ import com.zenrinex.klimatic.mvp.ui.widget.RoundImageView;
 /**
  * <p>描述：家庭成员列表item holder</p>
  */
-public class HomeMemberItemHolder extends BaseHolder<HomeInfoData.HomeMember> {
+public class HomeMemberItemHolder extends f_2<HomeInfoData.HomeMember> {
     /**
      * Compared only with "1" and "2" and unrelated to the member shown. It stays null until
      * setRole() is called, and null disables swipe on every row.

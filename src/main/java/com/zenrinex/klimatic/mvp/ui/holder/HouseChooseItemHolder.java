@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.f_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.mvp.model.entity.HomeListData;
 
 /**
  * <p>描述：房子选择列表item holder</p>
  */
-public class HouseChooseItemHolder extends BaseHolder<HomeListData.HomeItem> {
+public class HouseChooseItemHolder extends f_2<HomeListData.HomeItem> {
     /**
      * Highlights only the home the user currently has selected.
      */

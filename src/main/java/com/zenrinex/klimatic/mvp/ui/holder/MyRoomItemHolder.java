@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.f_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.ResourceUtils2;
 import com.zenrinex.klimatic.mvp.model.entity.MyRoomData;
@@ -13,7 +13,7 @@ import com.zenrinex.klimatic.mvp.model.entity.MyRoomData;
 /**
  * <p>描述：我的房间列表item holder</p>
  */
-public class MyRoomItemHolder extends BaseHolder<MyRoomData.DeviceInfo> {
+public class MyRoomItemHolder extends f_2<MyRoomData.DeviceInfo> {
     /**
      * Device rows are indented further than area rows.
      */

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.f_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.mvp.model.entity.PanelListData;
 
 /**
  * <p>描述：房间面板列表item holder</p>
  */
-public class RoomPanelItemHolder extends BaseHolder<PanelListData.PanelBean> {
+public class RoomPanelItemHolder extends f_2<PanelListData.PanelBean> {
     /**
      * Shows one panel's readings and settings. Switch, temperature and wind-speed clicks are
      * passed to this holder as the listener.

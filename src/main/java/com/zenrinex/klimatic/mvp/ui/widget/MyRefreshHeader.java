@@ -11,18 +11,18 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.b.g_2;
-import com.scwang.smartrefresh.layout.b.i_2;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.zenrinex.klimatic.R;
 
 /**
  * Refresh header showing only a centred icon that rotates.
  */
-public class MyRefreshHeader extends LinearLayout implements g_2 {
+public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private ImageView iconView;
     private Animation rotateAnimation;
@@ -37,31 +37,31 @@ public class MyRefreshHeader extends LinearLayout implements g_2 {
 
         iconView = new ImageView(context);
         iconView.setImageResource(R.drawable.ic_refresh_icon);
-        addView(iconView, b_2.b( 30), b_2.b( 30));
+        addView(iconView, SmartUtil.dp2px( 30), SmartUtil.dp2px( 30));
 
-        setMinimumHeight(b_2.b( 70));
+        setMinimumHeight(SmartUtil.dp2px( 70));
         rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_anim);
         // A linear interpolator keeps the rotation speed constant, with no easing at each loop.
         rotateAnimation.setInterpolator(new LinearInterpolator());
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void a(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(@NonNull j layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(@NonNull j layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         // The rotation started here runs until a(j, boolean) cancels it. Nothing else in this
         // class stops it.
         iconView.startAnimation(rotateAnimation);
@@ -70,11 +70,11 @@ public class MyRefreshHeader extends LinearLayout implements g_2 {
 
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public int a(@NonNull j layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         rotateAnimation.cancel();
         return 500;
     }
@@ -97,13 +97,13 @@ public class MyRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
 
     @Override
-    public void a(@NonNull j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // State changes are ignored. The icon is driven only by the start and cancel callbacks.
         switch (newState) {
             case PullDownToRefresh:

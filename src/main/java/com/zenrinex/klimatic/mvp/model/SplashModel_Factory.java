@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory. It holds no instance, so each get() creates a new SplashModel.
  */
-public final class SplashModelFactory implements Factory<SplashModel> {
+public final class SplashModel_Factory implements Factory<SplashModel> {
   private final Provider<j> repositoryManager;
   private final Provider<com.google.gson.Gson> gson;
   private final Provider<Application> application;
 
-  public SplashModelFactory(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
+  public SplashModel_Factory(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -28,6 +28,6 @@ public final class SplashModelFactory implements Factory<SplashModel> {
   }
 
   public static Factory<SplashModel> create(Provider<j> repositoryManager, Provider<com.google.gson.Gson> gson, Provider<Application> application) {
-    return new SplashModelFactory(repositoryManager, gson, application);
+    return new SplashModel_Factory(repositoryManager, gson, application);
   }
 }

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() yields a new SplashPresenter. The six providers are the only state this factory
  * holds.
  */
-public final class SplashPresenterFactory implements Factory<SplashPresenter> {
+public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   private final Provider<PermissionContract.Model> modelProvider;
 
   private final Provider<PermissionContract.View2> viewProvider;
@@ -31,7 +31,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
    * Nothing is resolved here, since the providers are saved without being called. A null provider
    * fails only later, when get() uses it.
    */
-  public SplashPresenterFactory(
+  public SplashPresenter_Factory(
       Provider<PermissionContract.Model> modelProvider,
       Provider<PermissionContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
@@ -60,6 +60,6 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
       Provider<com.jess.arms.d.e_2> appManagerProvider) {
-    return new SplashPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new SplashPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -1,0 +1,14 @@
+package com.zenrinex.klimatic.app.utils;
+
+import android.content.Context;
+
+public class DensityUtils {
+
+    /**
+     * dp to pixels for the context's screen density, rounded to the nearest pixel.
+     */
+    public static int dp2px(Context context, float dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+}

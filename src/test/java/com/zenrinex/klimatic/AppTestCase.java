@@ -1,0 +1,107 @@
+package com.zenrinex.klimatic;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.db.UserDao;
+import com.zenrinex.klimatic.db.bean.UserBean;
+import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.BindException;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import cloud.CloudServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the stand-in server runs on the port that the klimatic.server setting
+ * names (surefire sets it), and the app under Robolectric talks to it over HTTP.
+ */
+public abstract class AppTestCase {
+    protected static CloudServer server;
+    protected static final String MOBILE = "13800138000";
+
+    protected Application app;
+
+    @Before
+    public void startServer() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (server == null) {
+            String url = System.getProperty(ResourceUtils2.SERVER_PROPERTY);
+            server = CloudServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+        }
+    }
+
+    /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The code the server printed last for this mobile, from log line {@code from} on. */
+    protected static String codeFor(String mobile, int from) {
+        Pattern p = Pattern.compile("code for " + mobile + ": (\\d+)");
+        String code = null;
+        List<String> log = server.log();
+        for (String line : log.subList(Math.min(from, log.size()), log.size())) {
+            Matcher m = p.matcher(line);
+            if (m.find()) code = m.group(1);
+        }
+        return code;
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs in from the login screen as a user would: phone, code from the SMS, login. */
+    protected LoginActivity logIn(String mobile) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        int before = server.log().size();
+        type(login, R.id.et_phone, mobile);
+        login.findViewById(R.id.tv_send_verify_code).performClick();
+        waitFor(() -> codeFor(mobile, before) != null);
+        type(login, R.id.et_verify_code, codeFor(mobile, before));
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        return login;
+    }
+
+    protected String storedToken() {
+        UserBean bean = new UserDao(app).getBean();
+        return bean.getToken();
+    }
+}
