@@ -5,8 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.db.DatabaseHelper;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
@@ -15,6 +18,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.BindException;
 import java.util.List;
@@ -40,6 +44,8 @@ public abstract class AppTestCase {
     @Before
     public void startServer() {
         app = RuntimeEnvironment.getApplication();
+        // Each test is a fresh install: the helper singleton would keep the last test's database.
+        ReflectionHelpers.setStaticField(DatabaseHelper.class, "mInstance", null);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         if (server == null) {
@@ -63,8 +69,22 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The text of the last toast; ToastUtils shows it in its own layout. */
     protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        return shown.isEmpty() ? null : toastText(shown.get(shown.size() - 1));
+    }
+
+    protected static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.equals(toastText(toast))) return true;
+        }
+        return false;
+    }
+
+    private static String toastText(Toast toast) {
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     protected Intent nextStarted() {
@@ -83,6 +103,12 @@ public abstract class AppTestCase {
         return code;
     }
 
+    /** A tap; ButterKnife lets the next one through once the main looper has run. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -92,10 +118,10 @@ public abstract class AppTestCase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         int before = server.log().size();
         type(login, R.id.et_phone, mobile);
-        login.findViewById(R.id.tv_send_verify_code).performClick();
+        click(login, R.id.tv_send_verify_code);
         waitFor(() -> codeFor(mobile, before) != null);
         type(login, R.id.et_verify_code, codeFor(mobile, before));
-        login.findViewById(R.id.btn_login).performClick();
+        click(login, R.id.btn_login);
         waitFor(login::isFinishing);
         return login;
     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.zenrinex.klimatic.db.UserDao;
+import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
 import com.zenrinex.klimatic.mvp.ui.activity.MainActivity;
 import com.zenrinex.klimatic.mvp.ui.activity.SplashActivity;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -43,13 +46,13 @@ public class LoginTest extends AppTestCase {
         int before = server.log().size();
         for (String phone : new String[]{"", "1380013800", "23800138000"}) {
             type(login, R.id.et_phone, phone);
-            login.findViewById(R.id.tv_send_verify_code).performClick();
+            click(login, R.id.tv_send_verify_code);
             assertEquals(refused, latestToast());
         }
         TextView send = login.findViewById(R.id.tv_send_verify_code);
         String label = send.getText().toString();
         type(login, R.id.et_phone, MOBILE);
-        send.performClick();
+        click(login, R.id.tv_send_verify_code);
         waitFor(() -> !label.equals(send.getText().toString()));
         assertNotNull(codeFor(MOBILE, before));
     }
@@ -66,13 +69,34 @@ public class LoginTest extends AppTestCase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         int before = server.log().size();
         type(login, R.id.et_phone, MOBILE);
-        login.findViewById(R.id.tv_send_verify_code).performClick();
+        click(login, R.id.tv_send_verify_code);
         waitFor(() -> codeFor(MOBILE, before) != null);
         String wrong = String.valueOf((Integer.parseInt(codeFor(MOBILE, before)) + 1) % 1000000);
         type(login, R.id.et_verify_code, wrong);
-        login.findViewById(R.id.btn_login).performClick();
+        click(login, R.id.btn_login);
         waitFor(() -> "验证码错误".equals(latestToast()));
         assertNull(storedToken());
         assertNotEquals(true, login.isFinishing());
+    }
+
+    @Test
+    public void expiredTokenReturnsToLogin() {
+        UserDao dao = new UserDao(app);
+        UserBean bean = dao.getBean();
+        bean.setToken("expired");
+        dao.createOrUpdateBean(bean);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> {
+            Intent next = nextStarted();
+            if (next != null && "logout".equals(next.getStringExtra("extra.TYPE"))) {
+                main.newIntent(next);
+                return true;
+            }
+            return false;
+        });
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(main.get().isFinishing());
+        assertNull(storedToken());
+        assertTrue(toastShown(app.getString(R.string.account_auth_expires)));
     }
 }
