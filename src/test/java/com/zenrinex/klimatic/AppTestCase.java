@@ -15,6 +15,7 @@ import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
 
 import org.junit.Before;
+import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,9 @@ public abstract class AppTestCase {
         app = RuntimeEnvironment.getApplication();
         // Each test is a fresh install: the helper singleton would keep the last test's database.
         ReflectionHelpers.setStaticField(DatabaseHelper.class, "mInstance", null);
+        // ... and the bus and the activity stack would keep the last test's screens.
+        ((List<?>) ReflectionHelpers.getField(EventBus.getDefault(), "subscriptions")).clear();
+        ((List<?>) ReflectionHelpers.getField(com.jess.arms.d.e_2.h(), "activities")).clear();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         if (server == null) {
