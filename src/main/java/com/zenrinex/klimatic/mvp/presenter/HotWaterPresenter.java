@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.simple.eventbus.EventBus;
 
 /**
- * Sends hot-water commands. d.b() runs on every reply and on error.
+ * Sends hot-water commands. mRootView.b() runs on every reply and on error.
  */
 @a_2
 public class HotWaterPresenter extends BasePresenter<RoomDeviceContract.Model, RoomDeviceContract.View2> {
@@ -54,8 +54,8 @@ public class HotWaterPresenter extends BasePresenter<RoomDeviceContract.Model, R
     }
 
     /**
-     * canRefresh picks the follow-up after a success: d.refreshDevices() when true, d.a() when
-     * false. HOME_DATA_SYNC is posted in both cases.
+     * canRefresh picks the follow-up after a success: mRootView.refreshDevices() when true,
+     * mRootView.a() when false. HOME_DATA_SYNC is posted in both cases.
      */
     public void setHotWater(DeviceParam param, boolean canRefresh) {
         mModel.sendDeviceCommand(param)

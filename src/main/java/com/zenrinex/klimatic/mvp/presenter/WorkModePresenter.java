@@ -72,7 +72,7 @@ public class WorkModePresenter extends BasePresenter<DeviceRenameContract.Model,
                         if (baseJson != null && baseJson.isSuccess()){
                             mRootView.a(ResourceUtils2.getString(R.string.set_success));
                             // This posts HOME_DATA_SYNC, not ROOM_PANEL_SYNC, so the home data is
-                            // refreshed. It is posted before close().
+                            // refreshed. It is posted before the view closes.
                             EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);
                             mRootView.a();
                         }else {
