@@ -1,5 +1,6 @@
 // Stands in for the app's cloud service: the /app REST API behind ApiService, the upgrade check
-// (/version/android/app) and the APK download. In-memory state, loaded from seed.json at start.
+// (/version/android/app), the APK download and the static pages (agreement). In-memory state,
+// loaded from seed.json at start.
 package cloud;
 
 import com.google.gson.Gson;
@@ -73,6 +74,7 @@ public class CloudServer {
         Map<String, Current> current;
         List<Project> projects;
         Version version;
+        Map<String, String> pages;
     }
     static class Upload { String type; byte[] bytes; }
     static class Reply {
@@ -110,6 +112,13 @@ public class CloudServer {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Publishes a release under this version code (the upgrade check answers with it); returns the one before. */
+    public synchronized int publishVersion(int versionCode) {
+        int before = s.version.versionCode;
+        s.version.versionCode = versionCode;
+        return before;
     }
 
     public void stop() {
@@ -189,6 +198,9 @@ public class CloudServer {
             o.remove("result");
             o.add("data", d);
             return json(200, o);
+        }
+        if (call.startsWith("GET ") && s.pages.containsKey(path)) {
+            return new Reply(200, "text/html;charset=UTF-8", s.pages.get(path).getBytes(StandardCharsets.UTF_8));
         }
         if (!path.startsWith("/app/")) {
             return json(404, envelope(false, 404, "接口不存在", null));

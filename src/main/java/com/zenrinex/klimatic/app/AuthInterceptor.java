@@ -85,9 +85,10 @@ public class AuthInterceptor implements b_2 {
 
     @Override
     public Request a(Interceptor.Chain chain, Request request) {
-        // Only requests under the base URL get a token. Other hosts receive the request unchanged.
+        // Only requests under the base URL get a token. Other hosts get none, and go to the server
+        // the setting names when it is given (the vendor's upgrade check).
         if (request == null || request.url() == null || !request.url().toString().contains(ResourceUtils2.getBaseUrl(context))) {
-            return request;
+            return request == null ? null : request.newBuilder().url(ResourceUtils2.serverUrl(request.url().toString())).build();
         }
         //这里是在发请求之前的拦截
         //这里 token 直接加在 http header 中

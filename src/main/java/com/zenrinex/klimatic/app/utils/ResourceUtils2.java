@@ -37,6 +37,15 @@ public class ResourceUtils2 {
     }
 
     /**
+     * With the setting given, an absolute address on another host (the vendor's upgrade check and
+     * pages) goes to the same path on that server; without it the address is kept.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        return server == null || url == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
+
+    /**
      * A mainland mobile number: 11 digits starting with 1. Spaces that phone mode inserts are
      * ignored.
      */

@@ -92,7 +92,11 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
                     @Override
                     public void run() {
                         if (UpgradeActivity.downloadFile(downloadUrl, file.getAbsolutePath())) {
-                            ApkInstallUtils.installApkFile(UpgradeActivity.this, file);
+                            // Installing shows toasts and dialogs: back on the UI thread.
+                            runOnUiThread(() -> {
+                                progressDialog.dismiss();
+                                ApkInstallUtils.installApkFile(UpgradeActivity.this, file);
+                            });
                         }
                     }
                 }).start();

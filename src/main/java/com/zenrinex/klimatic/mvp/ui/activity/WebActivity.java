@@ -164,7 +164,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements Placehold
 
     protected void parseIntent() {
         title = getIntent().getStringExtra("extra.TITLE");
-        url = getIntent().getStringExtra("extra.PAGE_URL");
+        url = ResourceUtils2.serverUrl(getIntent().getStringExtra("extra.PAGE_URL"));
         final UserDao dao = new UserDao(this.getApplicationContext());
         UserBean bean = dao.getBean();
         url += "?token="+bean.getToken();

@@ -235,10 +235,10 @@ public class GridImageLayout extends LinearLayout implements View.OnClickListene
             count += 1; // 添加'添加'图片按钮
         }
         if (count > 0) {
-            // Outside pick mode the layout stays visible but the first row is hidden.
+            // Outside pick mode the layout and its row of images are shown as they are.
             if (!pickEnabled) {
                 setVisibility(View.VISIBLE);
-                firstLine.setVisibility(View.GONE);
+                firstLine.setVisibility(View.VISIBLE);
             } else {
                 // Loops up to maxCount, so a slot view must exist for every index below maxCount.
                 for (int i = 0; i < maxCount; ++i) {

@@ -1,0 +1,219 @@
+package com.zenrinex.klimatic;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenrinex.klimatic.app.utils.AppCaches;
+import com.zenrinex.klimatic.app.utils.BoundedQueue;
+import com.zenrinex.klimatic.app.utils.ClickThrottle;
+import com.zenrinex.klimatic.app.utils.UpgradeChecker;
+import com.zenrinex.klimatic.db.UpgradeDao;
+import com.zenrinex.klimatic.mvp.ui.activity.AboutActivity;
+import com.zenrinex.klimatic.mvp.ui.activity.GalleryViewerActivity;
+import com.zenrinex.klimatic.mvp.ui.activity.UpgradeActivity;
+import com.zenrinex.klimatic.mvp.ui.activity.WebActivity;
+import com.zenrinex.klimatic.mvp.ui.widget.GridImageLayout;
+import com.zenrinex.klimatic.mvp.ui.widget.dialog.RichDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutUpgradeTest extends AppTestCase {
+
+    /** A fresh process: the tap throttle (real clock, static) would drop a tap of the last test's About. */
+    @Before
+    public void freshThrottle() {
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "recentCalls", new BoundedQueue<>(20));
+    }
+
+    @Test
+    public void aboutFindsNewerVersion() {
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, checkFromAbout()).setup().get();
+        RichDialog dialog = (RichDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("1. 新增热水模式设置\n2. 修复已知问题", dialog.getMessageView().getText().toString());
+        assertFalse(upgrade.isFinishing());
+    }
+
+    @Test
+    public void aboutSaysNewest() {
+        int published = server.publishVersion(5);
+        try {
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            int before = server.log().size();
+            click(about, R.id.ll_update);
+            waitFor(() -> toastShown(app.getString(R.string.upgrade_already_newest)));
+            assertTrue(server.log().subList(before, server.log().size()).contains("GET /version/android/app -> 200"));
+            assertNull(nextStarted());
+        } finally {
+            server.publishVersion(published);
+        }
+    }
+
+    @Test
+    public void automaticCheckAfterStartOpensUpdate() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = waitForStarted();
+        assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("extra.CODE", 0));
+        assertFalse(next.getBooleanExtra("extra.FORCE", true));
+        assertEquals(server.url() + "/download/klimatic.apk", next.getStringExtra("extra.URL"));
+    }
+
+    @Test
+    public void confirmDownloadsAndInstalls() throws Exception {
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, checkFromAbout()).setup().get();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.sky_dialog_button_positive));
+        // Android 8+: the app may not install packages yet, so it asks; the user allows it in the settings.
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.sdl_button_positive) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sdl_button_positive));
+        Intent settings = shadowOf(upgrade).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(upgrade).receiveResult(settings, Activity.RESULT_OK, null);
+
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] served = readAll(getClass().getResourceAsStream("/cloud/klimatic.apk"));
+        File apk = AppCaches.getEntry(AppCaches.Type.UPGRADE_APP).getFile();
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        assertArrayEquals(served, readAll(app.getContentResolver().openInputStream(install.getData())));
+        assertTrue(upgrade.isFinishing());
+    }
+
+    @Test
+    public void cancelPostponesUpdate() {
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, checkFromAbout()).setup().get();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sky_dialog_button_negative));
+        assertTrue(upgrade.isFinishing());
+        assertEquals(6, new UpgradeDao(app).getBean().getLastAlertVersion());
+        // The next automatic check still finds the newer version, but keeps quiet for now.
+        Boolean[] available = new Boolean[1];
+        new UpgradeChecker().checkUpgrade(app, false, false, (checker, newer) -> available[0] = newer);
+        waitFor(() -> available[0] != null);
+        assertTrue(available[0]);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void agreementOpensWebPage() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        click(about, R.id.ll_agreement);
+        Intent next = nextStarted();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.login_agreement_title), ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+        String page = shadowOf((android.webkit.WebView) web.findViewById(R.id.webpage_web_view)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.url() + "/app/static/agreement.html?token="));
+        HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertTrue(new String(readAll(c.getInputStream()), "UTF-8").contains("<title>用户协议</title>"));
+    }
+
+    @Test
+    public void pushMessageShowsNothing() {
+        logIn(MOBILE);
+        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "热水已加热到 50℃")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":6001,\"type\":\"1\",\"title\":\"热水\",\"value\":\"50\"}");
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void galleryFromGridShowsImagesAndSavesOne() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GridImageLayout grid = (GridImageLayout) LayoutInflater.from(host).inflate(R.layout.layout_grid_image, null);
+        host.setContentView(grid);
+        ArrayList<String> images = new ArrayList<>(Arrays.asList(server.url() + "/qr/u1001.png", server.url() + "/qr/u1003.png"));
+        grid.setLargeImageUrlList(images);
+        grid.setSmallImageUrlList(images);
+        assertTrue(grid.findViewById(R.id.grid_image_1).isShown());
+        click(grid.findViewById(R.id.grid_image_1));
+
+        Intent next = nextStarted();
+        assertEquals(GalleryViewerActivity.class.getName(), next.getComponent().getClassName());
+        GalleryViewerActivity viewer = Robolectric.buildActivity(GalleryViewerActivity.class, next).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.gallery_viewer_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> pager.getChildCount() == 2 && loaded(pager.getChildAt(0)) && loaded(pager.getChildAt(1)));
+
+        String saved = app.getString(R.string.sky_save_image_success).replace("%s", "");
+        click(viewer, R.id.iv_toolbar_right_btn);
+        waitFor(() -> latestToast() != null && latestToast().startsWith(saved));
+        assertTrue(new File(latestToast().substring(saved.length())).length() > 0);
+    }
+
+    private static boolean loaded(View page) {
+        return ((ImageView) page.findViewById(R.id.gallery_fragment_image)).getDrawable() instanceof BitmapDrawable;
+    }
+
+    /** About, "check update" against the server's newer version: the update screen's intent. */
+    private Intent checkFromAbout() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("1.0.0", ((TextView) about.findViewById(R.id.tv_verison)).getText().toString());
+        click(about, R.id.ll_update);
+        Intent next = waitForStarted();
+        assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent waitForStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        in.close();
+        return out.toByteArray();
+    }
+}
