@@ -33,7 +33,8 @@ public class ResourceUtils2 {
     }
 
     public static String getBaseUrl(Context context) {
-        return System.getProperty(SERVER_PROPERTY, BuildConfig.BASE_URL);
+        String server = server();
+        return server == null ? BuildConfig.BASE_URL : server;
     }
 
     /**
@@ -41,7 +42,7 @@ public class ResourceUtils2 {
      * pages) goes to the same path on that server; without it the address is kept.
      */
     public static String serverUrl(String url) {
-        String server = System.getProperty(SERVER_PROPERTY);
+        String server = server();
         return server == null || url == null ? url : url.replaceFirst("^https?://[^/]+", server);
     }
 
@@ -51,6 +52,10 @@ public class ResourceUtils2 {
      */
     public static boolean isPhoneValid(String phone) {
         return phone != null && PHONE_PATTERN.matcher(phone.replace(" ", "")).matches();
+    }
+
+    private static String server() {
+        return System.getProperty(SERVER_PROPERTY);
     }
 
     public static boolean isResourceReady(Context context) {
