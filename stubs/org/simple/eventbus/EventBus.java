@@ -1,6 +1,6 @@
 // Stand-in for AndroidEventBus (org.simple.eventbus.EventBus). post(event) reaches every registered
-// @Subscriber method with the default tag whose parameter type accepts the event. MAIN delivery is a
-// direct call when posting on the main thread, and otherwise posted to the main Looper.
+// @Subscriber method with the default tag whose parameter type accepts the event. MAIN delivery is
+// posted to the main Looper, also when posting on the main thread (the poster's code runs on first).
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -67,19 +67,15 @@ public final class EventBus {
                     || !subscription.method.getParameterTypes()[0].isAssignableFrom(event.getClass())) {
                 continue;
             }
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                subscription.deliver(event);
-            } else {
-                mainHandler().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Skipped if the subscriber was unregistered before the main thread got to it.
-                        if (subscriptions.contains(subscription)) {
-                            subscription.deliver(event);
-                        }
+            mainHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    // Skipped if the subscriber was unregistered before the main thread got to it.
+                    if (subscriptions.contains(subscription)) {
+                        subscription.deliver(event);
                     }
-                });
-            }
+                }
+            });
         }
     }
 

@@ -68,8 +68,8 @@ public class RoomWindSpeedPresenter extends BasePresenter<DeviceDeleteContract.M
                     public void onNext(BaseJson baseJson) {
                         mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()){
-                            // The message is shown and ROOM_PANEL_SYNC posted before close(), so
-                            // listeners are notified even though this view goes away.
+                            // The message is shown and ROOM_PANEL_SYNC posted before a() closes
+                            // this view, so listeners are notified even though it goes away.
                             mRootView.a(ResourceUtils2.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.ROOM_PANEL_SYNC);
                             mRootView.a();

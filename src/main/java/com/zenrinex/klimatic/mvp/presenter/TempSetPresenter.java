@@ -72,8 +72,8 @@ public class TempSetPresenter extends BasePresenter<DeviceUnbindContract.Model, 
                         // unchanged.
                         if (baseJson != null && baseJson.isSuccess()){
                             mRootView.a(ResourceUtils2.getString(R.string.set_success));
-                            // ROOM_PANEL_SYNC is posted before close(), so the panel is told to
-                            // sync while this view is still open.
+                            // ROOM_PANEL_SYNC is posted before a() closes this view, so the
+                            // panel is told to sync while this view is still open.
                             EventBus.getDefault().post(AppEvents.Event.ROOM_PANEL_SYNC);
                             mRootView.a();
                         }else {

@@ -166,8 +166,9 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements Panel
     @Subscriber(mode = ThreadMode.MAIN)
     public void onEvent(Object event) {
         if (event == AppEvents.Event.PROJECT_CHANGE) {
-            // A new project drops the area filter before reloading. The title is not updated here.
+            // A new project drops the area filter before reloading, and the title shows "all".
             areaId = null;
+            updateTitle();
             presenter.loadPanels();
         } else if (event == AppEvents.Event.REQUEST_AREA_LIST_DONE) {
             // The area list changed, so only the arrow visibility is recomputed.
