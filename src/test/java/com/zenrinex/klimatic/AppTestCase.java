@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.BindException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -52,10 +51,10 @@ public abstract class AppTestCase {
         ((List<?>) ReflectionHelpers.getField(com.jess.arms.d.e_2.h(), "activities")).clear();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (server == null) {
-            String url = System.getProperty(ResourceUtils2.SERVER_PROPERTY);
-            server = CloudServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
-        }
+        // A fresh stand-in for each test, from its seed data, on the port the setting names.
+        if (server != null) server.stop();
+        String url = System.getProperty(ResourceUtils2.SERVER_PROPERTY);
+        server = CloudServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
     }
 
     /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */
