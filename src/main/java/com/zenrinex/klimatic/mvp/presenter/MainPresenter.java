@@ -218,17 +218,16 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                     public void onNext(CurrentProjectData data)
                     {
                         mRootView.b();
-                        // A null result skips the save, but the completion event below is still
-                        // posted.
+                        // A null result (no current project) clears the stored project, and the
+                        // completion event below is still posted.
                         if(data==null||data.result == null){
                             ToastUtils.showError(data);
-                        }else {
-                            //保存当前项目到数据库
-                            BaseDao<UserBean> userDao = new UserDao(application);
-                            UserBean userBean = userDao.getBean();
-                            userBean.setCurrentProject(data);
-                            userDao.createOrUpdateBean(userBean);
                         }
+                        //保存当前项目到数据库
+                        BaseDao<UserBean> userDao = new UserDao(application);
+                        UserBean userBean = userDao.getBean();
+                        userBean.setCurrentProject(data);
+                        userDao.createOrUpdateBean(userBean);
                         //请求结束后发送事件
                         EventBus.getDefault().post(isSilence?AppEvents.Event.REQUEST_USERINFO_UPDATE_SILENCE_DONE:AppEvents.Event.REQUEST_USERINFO_DONE);
                     }
