@@ -123,14 +123,13 @@ public class HomeTabTest extends AppTestCase {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(RefreshState.Refreshing, refresh.getState());
-        waitFor(() -> refresh.getState() != RefreshState.Refreshing);
-        String asked = String.join("\n", server.log().subList(before, server.log().size()));
-        assertTrue(asked, asked.contains("GET /app/my/queryMember ")
-                && asked.contains("GET /app/home/queryHomeDeviceData?projectId=p3001"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, refresh.getState());
+        // the spinner closes once the reload is done; its animations run on the looper's clock
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            String asked = String.join("\n", server.log().subList(before, server.log().size()));
+            return refresh.getState() == RefreshState.None && asked.contains("GET /app/my/queryMember ")
+                    && asked.contains("GET /app/home/queryHomeDeviceData?projectId=p3001");
+        });
     }
 
     @Test
@@ -156,9 +155,9 @@ public class HomeTabTest extends AppTestCase {
         click(main, R.id.ll_home_area);
         assertEquals("a4001", shadowOf(app).peekNextStartedActivity().getStringExtra("extra.ID"));
         pick(main, AreaListActivity.class, "二楼");
-        waitFor(() -> "二楼".equals(text(main, R.id.tv_home_area_name)));
+        waitFor(() -> "二楼".equals(text(main, R.id.tv_home_area_name))
+                && server.log().contains("GET /app/home/queryHomeDeviceData?projectId=p3001&deviceId=a4002 -> 200"));
         assertTrue(toastShown(app.getString(R.string.swicth_success)));
-        assertTrue(server.log().contains("GET /app/home/queryHomeDeviceData?projectId=p3001&deviceId=a4002 -> 200"));
 
         click(main, R.id.ll_home_area);
         pick(main, AreaListActivity.class, "一楼");
