@@ -2,6 +2,9 @@ package com.zenrinex.klimatic;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -14,6 +17,9 @@ import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
 import org.junit.Before;
 import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -21,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -55,6 +62,22 @@ public abstract class AppTestCase {
         if (server != null) server.stop();
         String url = System.getProperty(ResourceUtils2.SERVER_PROPERTY);
         server = CloudServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+    }
+
+    /** Closes the screens the test left open, so none of them answers in the next test. */
+    @After
+    public void closeScreens() {
+        List<Activity> open = new ArrayList<>((List<Activity>) ReflectionHelpers.getField(com.jess.arms.d.e_2.h(), "activities"));
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : open) {
+            if (activity.isDestroyed()) continue;
+            Lifecycle.State state = activity instanceof LifecycleOwner
+                    ? ((LifecycleOwner) activity).getLifecycle().getCurrentState() : Lifecycle.State.CREATED;
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity);
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */
