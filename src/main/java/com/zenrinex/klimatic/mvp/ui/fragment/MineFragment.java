@@ -129,9 +129,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Service
 
     @Override
     public void showServicePhone(String phone) {
-        // Only the text changes. If the row was hidden, the number stays hidden until
-        // updateUserInfo runs with a saved phone.
+        // The row may have been hidden by an updateUserInfo that ran before the phone was saved.
         mTvServicePhone.setText(phone);
+        mLlService.setVisibility(View.VISIBLE);
+        mDivide.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -144,6 +145,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Service
     public void initData(Bundle bundle) {
         //初始化数据
         updateUserInfo();
+        // The tab is created when first selected, after the first user info event has passed.
+        presenter.requestServicePhone();
     }
 
     @Override
