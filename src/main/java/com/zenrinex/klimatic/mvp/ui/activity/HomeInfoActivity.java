@@ -171,7 +171,7 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
     @Override
     public void dismissLoading() {
         mBtnSetCurrent.setVisibility(View.GONE);
-        homeItem.currentStatus = "0";
+        homeItem.currentStatus = "1";
     }
 
     @Override
