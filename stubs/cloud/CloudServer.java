@@ -114,11 +114,14 @@ public class CloudServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Publishes a release under this version code (the upgrade check answers with it); returns the one before. */
-    public synchronized int publishVersion(int versionCode) {
-        int before = s.version.versionCode;
+    /** Publishes the release under this version code (the upgrade check answers with it). */
+    public synchronized void publishVersion(int versionCode) {
         s.version.versionCode = versionCode;
-        return before;
+    }
+
+    /** Sets the service phone number the app's Mine tab shows. */
+    public synchronized void setServicePhone(String number) {
+        s.servicePhone = number;
     }
 
     public void stop() {

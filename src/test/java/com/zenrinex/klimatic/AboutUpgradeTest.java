@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenrinex.klimatic.app.utils.AppCaches;
-import com.zenrinex.klimatic.app.utils.BoundedQueue;
-import com.zenrinex.klimatic.app.utils.ClickThrottle;
 import com.zenrinex.klimatic.app.utils.UpgradeChecker;
 import com.zenrinex.klimatic.db.UpgradeDao;
 import com.zenrinex.klimatic.mvp.ui.activity.AboutActivity;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -57,11 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AboutUpgradeTest extends AppTestCase {
 
     /** A fresh process: the tap throttle (real clock, static) would drop a tap of the last test's About. */
-    @Before
-    public void freshThrottle() {
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "recentCalls", new BoundedQueue<>(20));
-    }
-
     @Test
     public void aboutFindsNewerVersion() {
         UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, checkFromAbout()).setup().get();
@@ -73,17 +65,13 @@ public class AboutUpgradeTest extends AppTestCase {
 
     @Test
     public void aboutSaysNewest() {
-        int published = server.publishVersion(5);
-        try {
-            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-            int before = server.log().size();
-            click(about, R.id.ll_update);
-            waitFor(() -> toastShown(app.getString(R.string.upgrade_already_newest)));
-            assertTrue(server.log().subList(before, server.log().size()).contains("GET /version/android/app -> 200"));
-            assertNull(nextStarted());
-        } finally {
-            server.publishVersion(published);
-        }
+        server.publishVersion(5);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        int before = server.log().size();
+        click(about, R.id.ll_update);
+        waitFor(() -> toastShown(app.getString(R.string.upgrade_already_newest)));
+        assertTrue(server.log().subList(before, server.log().size()).contains("GET /version/android/app -> 200"));
+        assertNull(nextStarted());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zenrinex.klimatic.app.utils.BoundedQueue;
+import com.zenrinex.klimatic.app.utils.ClickThrottle;
 import com.zenrinex.klimatic.app.utils.ResourceUtils2;
 import com.zenrinex.klimatic.db.DatabaseHelper;
 import com.zenrinex.klimatic.db.UserDao;
@@ -18,6 +20,9 @@ import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,15 +63,24 @@ public abstract class AppTestCase {
         ((List<?>) ReflectionHelpers.getField(com.jess.arms.d.e_2.h(), "activities")).clear();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Replies that reach a screen the last test closed have nowhere to go; anything else fails.
+        RxJavaPlugins.setErrorHandler(e -> {
+            if (!(e instanceof UndeliverableException)) throw new AssertionError(e);
+        });
+        // Taps within a second of the last test's would be dropped.
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "recentCalls", new BoundedQueue<>(20));
         // A fresh stand-in for each test, from its seed data, on the port the setting names.
-        if (server != null) server.stop();
         String url = System.getProperty(ResourceUtils2.SERVER_PROPERTY);
         server = CloudServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
     }
 
     /** Closes the screens the test left open, so none of them answers in the next test. */
     @After
-    public void closeScreens() {
+    public void closeScreensAndServer() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {      // replies still on their way reach live screens
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
         List<Activity> open = new ArrayList<>((List<Activity>) ReflectionHelpers.getField(com.jess.arms.d.e_2.h(), "activities"));
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : open) {
@@ -77,7 +91,7 @@ public abstract class AppTestCase {
             if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity);
             instrumentation.callActivityOnDestroy(activity);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */

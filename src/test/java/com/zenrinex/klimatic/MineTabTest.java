@@ -23,7 +23,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.ui.activity.AvatarCropActivity;
@@ -39,8 +38,6 @@ import com.zenrinex.klimatic.mvp.ui.fragment.MineFragment;
 import com.zenrinex.klimatic.mvp.ui.widget.dialog.ActionDialog;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,15 +47,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -79,30 +73,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineTabTest extends AppTestCase {
     /** A user whose profile these tests change, so that MOBILE's stays as seeded for others. */
     private static final String EDITOR = "13700137000";
-
-    private static String sharedServer;
-
-    /**
-     * Real pixels (NATIVE graphics, for the crop and the QR code) put this class in a Robolectric
-     * sandbox of its own, whose AppTestCase.server is not the other classes' one: it gets the
-     * sandbox's server if one runs already, else a free port, named to the app while this class runs.
-     */
-    @BeforeClass
-    public static void ownPort() throws IOException {
-        sharedServer = System.getProperty(ResourceUtils2.SERVER_PROPERTY);
-        if (server != null) {
-            System.setProperty(ResourceUtils2.SERVER_PROPERTY, server.url());
-            return;
-        }
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty(ResourceUtils2.SERVER_PROPERTY, "http://127.0.0.1:" + socket.getLocalPort());
-        }
-    }
-
-    @AfterClass
-    public static void sharedPort() {
-        System.setProperty(ResourceUtils2.SERVER_PROPERTY, sharedServer);
-    }
 
     private ActivityController<MainActivity> main;
     /** Closed after each test, so that no screen of this test stays registered on the event bus. */
@@ -206,15 +176,9 @@ public class MineTabTest extends AppTestCase {
 
     @Test
     public void serviceRowWithoutNumberShowsMessage() throws Exception {
-        Object seed = ReflectionHelpers.getField(server, "s");
-        String number = ReflectionHelpers.getField(seed, "servicePhone");
-        ReflectionHelpers.setField(seed, "servicePhone", "");
-        try {
-            openMineTab(MOBILE);
-            waitFor(() -> new UserDao(app).getBean().getServicePhone() != null);
-        } finally {
-            ReflectionHelpers.setField(seed, "servicePhone", number);
-        }
+        server.setServicePhone("");
+        openMineTab(MOBILE);
+        waitFor(() -> new UserDao(app).getBean().getServicePhone() != null);
         MainActivity m = main.get();
         waitFor(() -> m.findViewById(R.id.ll_service).getVisibility() == View.VISIBLE);
         click(m, R.id.ll_service);
