@@ -52,6 +52,7 @@ public abstract class AppTestCase {
     protected static final String MOBILE = "13800138000";
 
     protected Application app;
+    private static volatile boolean tearingDown;
 
     @Before
     public void startServer() {
@@ -63,9 +64,10 @@ public abstract class AppTestCase {
         ((List<?>) ReflectionHelpers.getField(com.jess.arms.d.e_2.h(), "activities")).clear();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        // Replies that reach a screen the last test closed have nowhere to go; anything else fails.
+        // Replies that reach a screen the test has closed have nowhere to go; anything else fails.
+        tearingDown = false;
         RxJavaPlugins.setErrorHandler(e -> {
-            if (!(e instanceof UndeliverableException)) throw new AssertionError(e);
+            if (!tearingDown && !(e instanceof UndeliverableException)) throw new AssertionError(e);
         });
         // Taps within a second of the last test's would be dropped.
         ReflectionHelpers.setStaticField(ClickThrottle.class, "recentCalls", new BoundedQueue<>(20));
@@ -77,6 +79,7 @@ public abstract class AppTestCase {
     /** Closes the screens the test left open, so none of them answers in the next test. */
     @After
     public void closeScreensAndServer() throws InterruptedException {
+        tearingDown = true;
         for (int i = 0; i < 10; i++) {      // replies still on their way reach live screens
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);

@@ -23,6 +23,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.zenrinex.klimatic.app.utils.AreaCache;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.ui.activity.AvatarCropActivity;
@@ -93,7 +94,7 @@ public class MineTabTest extends AppTestCase {
     private void openMineTab(String mobile) {
         logIn(mobile);
         main = start(MainActivity.class, nextStarted());
-        waitFor(() -> new UserDao(app).getBean().getProjectName() != null);
+        waitFor(() -> new UserDao(app).getBean().getProjectName() != null && !AreaCache.getHomeList().isEmpty());
         ((ViewGroup) main.get().findViewById(R.id.mainTabBar)).getChildAt(2).performClick();
         waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()) != null
                 && main.get().findViewById(R.id.tv_nickname) != null);
