@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.simple.eventbus.EventBus;
 
 /**
- * Requests behind the home page. Every reply and every error ends with d.b(). Successful writes
+ * Requests behind the home page. Every reply and every error ends with mRootView.b(). Successful writes
  * post an EventBus event so listeners can reload.
  */
 @a_2
@@ -148,7 +148,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
 
     /**
      * Returns without any request when the stored project id is null or empty, since
-     * TextUtils.isEmpty covers both. isLoading only decides whether d.c() runs; d.b() still runs
+     * TextUtils.isEmpty covers both. isLoading only decides whether mRootView.c() runs; mRootView.b() still runs
      * on every reply.
      */
     public void loadHomeData(boolean isLoading) {

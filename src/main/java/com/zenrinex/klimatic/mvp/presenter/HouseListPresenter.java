@@ -42,7 +42,7 @@ public class HouseListPresenter extends BasePresenter<LayoutContract.Model, Layo
 
     /**
      * First rebuilds the list from AreaCache so cached entries show at once, then posts
-     * REQUEST_HOME_LIST_UPDATE. d.b() ends the call; no request is made here.
+     * REQUEST_HOME_LIST_UPDATE. mRootView.b() ends the call; no request is made here.
      */
     public void refresh() {
         refreshList();

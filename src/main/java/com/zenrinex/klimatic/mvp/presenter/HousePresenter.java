@@ -124,7 +124,7 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // d.c() runs only when no panels are held yet. Later reloads keep the
+                        // mRootView.c() runs only when no panels are held yet. Later reloads keep the
                         // current list in place while the request runs.
                         if (panels.size() == 0) {
                             mRootView.c();

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Handles phone login and verification-code requests. Every reply and every error ends with d.b().
+ * Handles phone login and verification-code requests. Every reply and every error ends with mRootView.b().
  */
 @a_2
 public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenContract.View2> {
@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
     }
 
     /**
-     * A null reply only reaches d.b() and shows no message. A non-success reply shows the server
+     * A null reply only reaches mRootView.b() and shows no message. A non-success reply shows the server
      * error through ToastUtils.
      */
     public void login(String phone, String verifyCode) {
