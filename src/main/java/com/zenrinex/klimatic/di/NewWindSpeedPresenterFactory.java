@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies NewWindSpeedContract.Model by handing the NewWindSpeedModel from provider to the
+ * Supplies DeviceControlContract.Model by handing the NewWindSpeedModel from provider to the
  * module. Nothing is cached between calls.
  */
 public final class NewWindSpeedPresenterFactory

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies NewWindSpeedContract.View2 from the module's getView(). The module is asked again on
+ * Supplies DeviceControlContract.View2 from the module's getView(). The module is asked again on
  * every get().
  */
 public final class NewWindSpeedViewFactory

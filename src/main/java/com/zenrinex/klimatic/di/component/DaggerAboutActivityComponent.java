@@ -144,7 +144,7 @@ public final class DaggerAboutActivityComponent implements AboutActivityComponen
                 appComponent.d(), "Cannot return null from a non-@Nullable component method");
           }
         };
-    // The arguments follow the parameter order of AboutPresenter_Factory.create; swapping
+    // The arguments follow the parameter order of AboutPresenterFactory.create; swapping
     // same-typed providers would not be caught.
     this.aboutPresenterFactory =
         DoubleCheck.provider(

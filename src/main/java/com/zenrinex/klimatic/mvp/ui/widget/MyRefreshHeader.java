@@ -62,7 +62,7 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
-        // The rotation started here runs until a(j, boolean) cancels it. Nothing else in this
+        // The rotation started here runs until onFinish cancels it. Nothing else in this
         // class stops it.
         iconView.startAnimation(rotateAnimation);
 
