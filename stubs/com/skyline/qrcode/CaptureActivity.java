@@ -57,11 +57,6 @@ public abstract class CaptureActivity extends AppCompatActivity {
         torchOn = on;
     }
 
-    /** Whether the torch is on. */
-    public boolean isTorchOn() {
-        return torchOn;
-    }
-
     /**
      * Entry point for the scanner: passes {@code text} to {@link #b(String)} when decoding is on,
      * and turns decoding off. Returns false when decoding was off.
