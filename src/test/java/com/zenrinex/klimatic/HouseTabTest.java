@@ -15,7 +15,6 @@ import com.zenrinex.klimatic.mvp.ui.activity.RoomWindSpeedActivity;
 import com.zenrinex.klimatic.mvp.ui.activity.TempSetActivity;
 import com.zenrinex.klimatic.mvp.ui.fragment.HouseFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** House tab: room cards, area filter, room power, target temperature and fan speed. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseTabTest extends AppTestCase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Screens stay registered for events until destroyed: a later test's screens would share them. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : opened) screen.destroy();
-    }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, screen);
-        return screen.get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test

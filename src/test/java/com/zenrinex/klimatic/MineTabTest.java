@@ -38,7 +38,6 @@ import com.zenrinex.klimatic.mvp.ui.activity.PersonInformationActivity;
 import com.zenrinex.klimatic.mvp.ui.fragment.MineFragment;
 import com.zenrinex.klimatic.mvp.ui.widget.dialog.ActionDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,8 +55,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -76,17 +73,9 @@ public class MineTabTest extends AppTestCase {
     private static final String EDITOR = "13700137000";
 
     private ActivityController<MainActivity> main;
-    /** Closed after each test, so that no screen of this test stays registered on the event bus. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.close();
-    }
 
     private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
         return c;
     }
 
