@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.gxz.library.d.a_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.DensityUtils;
+import com.zenrinex.klimatic.app.utils.ScreenUtils;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ImageLoader;
 import com.zenrinex.klimatic.app.utils.IntentUtils;
@@ -93,7 +93,7 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
         item.a(getResources().getString(R.string.edit))
                 .c(Color.WHITE)
                 .a(new ColorDrawable(getResources().getColor(R.color.main_theme_press)))
-                .e(DensityUtils.dp2px(getApplicationContext(), 62.0F))
+                .e(ScreenUtils.dpToPx(getApplicationContext(), 62.0F))
                 .d(12);
         creator.a(item);
 
@@ -101,7 +101,7 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
         item.a(getResources().getString(R.string.remove))
                 .c(Color.WHITE)
                 .a(new ColorDrawable(getResources().getColor(R.color.color_fd673e)))
-                .e(DensityUtils.dp2px(getApplicationContext(), 62.0F))
+                .e(ScreenUtils.dpToPx(getApplicationContext(), 62.0F))
                 .d(12);
         creator.a(item);
 

@@ -14,7 +14,7 @@ import com.gxz.library.d.a_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.DensityUtils;
+import com.zenrinex.klimatic.app.utils.ScreenUtils;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
@@ -221,14 +221,14 @@ public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements
         // Both menu items are built the same way apart from the label and background colour.
         editItem.a(getResources().getString(R.string.edit)).c(-1)
                 .a(new ColorDrawable(getResources().getColor(R.color.main_theme_press)))
-                .e(DensityUtils.dp2px(getApplicationContext(), 62f)).d(12);
+                .e(ScreenUtils.dpToPx(getApplicationContext(), 62f)).d(12);
 
         menu.a(editItem);
 
         com.gxz.library.d.b_2 unbindItem = new com.gxz.library.d.b_2(getContext());
         unbindItem.a(getResources().getString(R.string.unbind)).c(-1)
                 .a(new ColorDrawable(getResources().getColor(R.color.color_fd673e)))
-                .e(DensityUtils.dp2px(getApplicationContext(), 62f)).d(12);
+                .e(ScreenUtils.dpToPx(getApplicationContext(), 62f)).d(12);
 
         // Menu order is edit first, then unbind.
         menu.a(unbindItem);

@@ -15,7 +15,7 @@ import com.gxz.library.d.a_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.DensityUtils;
+import com.zenrinex.klimatic.app.utils.ScreenUtils;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ResourceUtils2;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
@@ -86,7 +86,7 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
                 .a(getResources().getString(R.string.edit))
                 .c(Color.WHITE)
                 .a(new ColorDrawable(getResources().getColor(R.color.main_theme_press)))
-                .e(DensityUtils.dp2px(getApplicationContext(), 62f))
+                .e(ScreenUtils.dpToPx(getApplicationContext(), 62f))
                 .d(12);
 
         // This is the only item added, so menu index 0 always means edit.

@@ -12,24 +12,7 @@ import com.gxz.library.SwapRecyclerView;
  */
 public class EmptySwapRecyclerView extends SwapRecyclerView {
 
-    private EmptyLayout emptyView;
-
-    private final AdapterDataObserver observer = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            checkIfEmpty();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            checkIfEmpty();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            checkIfEmpty();
-        }
-    };
+    private final EmptyViewObserver observer = new EmptyViewObserver(this);
 
     public EmptySwapRecyclerView(Context context) {
         this(context, null);
@@ -45,26 +28,12 @@ public class EmptySwapRecyclerView extends SwapRecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
-        Adapter old = getAdapter();
-        if (old != null) {
-            old.unregisterAdapterDataObserver(observer);
-        }
+        observer.watch(adapter);
         super.setAdapter(adapter);
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(observer);
-        }
-        checkIfEmpty();
+        observer.onChanged();
     }
 
     public void setEmptyView(EmptyLayout emptyView) {
-        this.emptyView = emptyView;
-        checkIfEmpty();
-    }
-
-    private void checkIfEmpty() {
-        if (emptyView != null) {
-            boolean empty = getAdapter() == null || getAdapter().getItemCount() == 0;
-            emptyView.setVisibility(empty ? VISIBLE : GONE);
-        }
+        observer.setEmptyView(emptyView);
     }
 }
