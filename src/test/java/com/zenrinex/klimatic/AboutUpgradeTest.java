@@ -24,7 +24,6 @@ import com.zenrinex.klimatic.mvp.ui.activity.WebActivity;
 import com.zenrinex.klimatic.mvp.ui.widget.GridImageLayout;
 import com.zenrinex.klimatic.mvp.ui.widget.dialog.RichDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

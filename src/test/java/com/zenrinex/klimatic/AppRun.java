@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
-import com.zenrinex.klimatic.mvp.ui.activity.MainActivity;
 import com.zenrinex.klimatic.mvp.ui.activity.SplashActivity;
 
 import org.junit.Test;
@@ -43,8 +42,7 @@ public class AppRun extends AppTestCase {
         Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         save(login, "2-login");
 
-        login = logIn(MOBILE);
-        Activity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        Activity main = openMain(MOBILE);
         waitFor(() -> server.log().stream().anyMatch(l -> l.contains("queryHomeDeviceData")));
         save(main, "3-main");
         System.out.println("server log:");

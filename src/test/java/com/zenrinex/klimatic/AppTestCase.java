@@ -7,6 +7,8 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,6 +20,7 @@ import com.zenrinex.klimatic.db.DatabaseHelper;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
 import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
+import com.zenrinex.klimatic.mvp.ui.activity.MainActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -167,6 +170,29 @@ public abstract class AppTestCase {
         click(login, R.id.btn_login);
         waitFor(login::isFinishing);
         return login;
+    }
+
+    /** Logs in and opens Main as the login screen starts it. */
+    protected MainActivity openMain(String mobile) {
+        logIn(mobile);
+        return open(MainActivity.class, nextStarted());
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A tap on the tab bar's tab at this index. */
+    protected static void selectTab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(index).performClick();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     protected String storedToken() {

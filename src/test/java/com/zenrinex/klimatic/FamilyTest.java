@@ -227,7 +227,7 @@ public class FamilyTest extends AppTestCase {
     private MyHomeActivity openMyHomes(String mobile) {
         logIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
-        ((ViewGroup) main.findViewById(R.id.mainTabBar)).getChildAt(2).performClick();
+        selectTab(main, 2);
         waitFor(() -> main.findViewById(R.id.ll_house) != null);
         click(main, R.id.ll_house);
         MyHomeActivity homes = Robolectric.buildActivity(MyHomeActivity.class, next(MyHomeActivity.class)).setup().get();
@@ -279,14 +279,6 @@ public class FamilyTest extends AppTestCase {
     }
 
     // ---- what the screen shows
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     private static List<String> texts(RecyclerView list, int id) {
         List<String> r = new ArrayList<>();

@@ -21,7 +21,6 @@ import com.zenrinex.klimatic.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,16 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends AppTestCase {
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Logs in and opens Main as the login screen starts it. */
-    private MainActivity openMain(String mobile) {
-        logIn(mobile);
-        return open(MainActivity.class, nextStarted());
-    }
-
     /** Main once the Home tab shows the home data and both lists have come. */
     private MainActivity openLoadedMain() {
         MainActivity main = openMain(MOBILE);
@@ -56,10 +45,6 @@ public class HomeTabTest extends AppTestCase {
                 && main.findViewById(R.id.iv_home_house_arrow).getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.ll_home_area).getVisibility() == View.VISIBLE);
         return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the picker the Home tab started, taps the row of that name and hands the result to Main. */

@@ -6,8 +6,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenrinex.klimatic.mvp.ui.activity.AreaListActivity;
 import com.zenrinex.klimatic.mvp.ui.activity.MainActivity;
@@ -17,7 +15,6 @@ import com.zenrinex.klimatic.mvp.ui.fragment.HouseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -32,10 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** House tab: room cards, area filter, room power, target temperature and fan speed. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseTabTest extends AppTestCase {
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void showsOneCardPerRoomWithItsState() {
@@ -125,10 +118,8 @@ public class HouseTabTest extends AppTestCase {
 
     /** Logs in, starts Main as the login screen does and taps the second tab until its cards show. */
     private MainActivity openHouseTab(String mobile) {
-        logIn(mobile);
-        MainActivity main = open(MainActivity.class, nextStarted());
-        ViewGroup bar = main.findViewById(R.id.mainTabBar);
-        bar.getChildAt(1).performClick();
+        MainActivity main = openMain(mobile);
+        selectTab(main, 1);
         waitFor(() -> house(main) != null && !names(main).isEmpty());
         return main;
     }
@@ -171,9 +162,5 @@ public class HouseTabTest extends AppTestCase {
             if (name.equals(text(list.getChildAt(i), R.id.tv_name))) return list.getChildAt(i);
         }
         throw new AssertionError("no card " + name);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -12,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -84,13 +83,9 @@ public class MineTabTest extends AppTestCase {
         logIn(mobile);
         main = start(MainActivity.class, nextStarted());
         waitFor(() -> new UserDao(app).getBean().getProjectName() != null && !AreaCache.getHomeList().isEmpty());
-        ((ViewGroup) main.get().findViewById(R.id.mainTabBar)).getChildAt(2).performClick();
+        selectTab(main.get(), 2);
         waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()) != null
                 && main.get().findViewById(R.id.tv_nickname) != null);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The result of a GET as the server answers it to the given token. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zenrinex.klimatic.mvp.model.entity.HomePageData;
 import com.zenrinex.klimatic.mvp.ui.activity.HotWaterActivity;
@@ -100,8 +99,7 @@ public class UnitControlTest extends AppTestCase {
 
     /** Logs in, opens Main as the login screen asks and waits until Home shows the unit's data. */
     private MainActivity home(String mobile) {
-        logIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        MainActivity main = openMain(mobile);
         waitFor(() -> !text(main, R.id.tv_out_door_temp).isEmpty());
         return main;
     }
@@ -111,10 +109,6 @@ public class UnitControlTest extends AppTestCase {
         Intent next = nextStarted();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A finger drag past half an item to the left; the picker reports the next value once it settles. */
