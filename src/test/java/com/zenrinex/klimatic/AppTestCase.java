@@ -32,7 +32,6 @@ import org.junit.Before;
 import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -128,9 +127,10 @@ public abstract class AppTestCase {
         return false;
     }
 
+    /** ToastUtils shows every toast in its own layout. */
     private static String toastText(Toast toast) {
         TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.getText().toString();
     }
 
     protected Intent nextStarted() {
