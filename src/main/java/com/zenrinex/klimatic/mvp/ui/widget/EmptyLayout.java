@@ -7,23 +7,20 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zenrinex.klimatic.R;
 
 /**
- * Placeholder over a list: shows a text when there is no data or the load failed, a progress bar
- * while loading, and hides itself when there is data. A tap on it is passed to the
+ * Placeholder over a list: shows a text when there is no data or the load failed, and hides
+ * itself when there is data. A tap on it is passed to the
  * OnEmptyClickListener so the screen can load again.
  */
 public class EmptyLayout extends FrameLayout implements View.OnClickListener {
 
     private final TextView textView;
-    private final ProgressBar progressBar;
     private String emptyText;
     private boolean error;
-    private boolean loading;
     private OnEmptyClickListener listener;
 
     public EmptyLayout(Context context, AttributeSet attrs) {
@@ -37,28 +34,17 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
         textView.setText(emptyText);
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-        progressBar = new ProgressBar(context);
-        progressBar.setVisibility(GONE);
-        addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-
         setOnClickListener(this);
     }
 
     /**
      * @param empty   nothing to show: the layout becomes visible, otherwise it is hidden
      * @param error   the last load failed: the error text replaces the empty text
-     * @param loading a load is running: only the progress bar shows and taps are ignored
+     * @param third   always false at every caller; nothing here reads it
      */
-    public void updateState(boolean empty, boolean error, boolean loading) {
+    public void updateState(boolean empty, boolean error, boolean third) {
         this.error = error;
-        this.loading = loading;
-        if (loading) {
-            progressBar.setVisibility(VISIBLE);
-            textView.setVisibility(GONE);
-            setVisibility(VISIBLE);
-        } else if (empty) {
-            progressBar.setVisibility(GONE);
-            textView.setVisibility(VISIBLE);
+        if (empty) {
             textView.setText(error ? getContext().getString(R.string.widget_empty_error) : emptyText);
             setVisibility(VISIBLE);
         } else {
@@ -86,7 +72,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (listener != null && !loading) {
+        if (listener != null) {
             listener.onEmptyClick(this);
         }
     }
