@@ -72,8 +72,7 @@ public class FamilyTest extends AppTestCase {
         RecyclerView list = homes.findViewById(R.id.rv_list);
         EditActivity edit = edit(homes, menu(list, "枫林湾 9-801"), "枫林湾 新居");
         assertTrue(edit.isFinishing());
-        waitFor(() -> texts(list, R.id.tv_home_name).contains("枫林湾 新居"));
-        assertTrue(toastShown(app.getString(R.string.save_success)));
+        waitFor(() -> texts(list, R.id.tv_home_name).contains("枫林湾 新居") && toastShown(app.getString(R.string.save_success)));
     }
 
     @Test
@@ -84,8 +83,7 @@ public class FamilyTest extends AppTestCase {
         RichDialog confirm = (RichDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.unbind_prompt), confirm.getMessageView().getText().toString());
         confirm.findViewById(R.id.sky_dialog_button_positive).performClick();
-        waitFor(() -> !texts(list, R.id.tv_home_name).contains("望江府 5-1101"));
-        assertTrue(toastShown(app.getString(R.string.unbind_success)));
+        waitFor(() -> !texts(list, R.id.tv_home_name).contains("望江府 5-1101") && toastShown(app.getString(R.string.unbind_success)));
         assertFalse(confirm.isShowing());
     }
 
@@ -126,8 +124,7 @@ public class FamilyTest extends AppTestCase {
         RichDialog confirm = (RichDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.unbind_family), confirm.getMessageView().getText().toString());
         confirm.findViewById(R.id.sky_dialog_button_positive).performClick();
-        waitFor(() -> !texts(list, R.id.tv_nickname).contains("刘洋"));
-        assertTrue(toastShown(app.getString(R.string.remove_success)));
+        waitFor(() -> !texts(list, R.id.tv_nickname).contains("刘洋") && toastShown(app.getString(R.string.remove_success)));
         assertTrue(texts(list, R.id.tv_nickname).contains("陈静"));
     }
 
@@ -200,8 +197,7 @@ public class FamilyTest extends AppTestCase {
         MyRoomActivity rooms = openRooms();
         RecyclerView list = rooms.findViewById(R.id.rv_list);
         edit(rooms, menu(list, "次卧"), "儿童房");
-        waitFor(() -> texts(list, R.id.tv_name).contains("儿童房"));
-        assertTrue(toastShown(app.getString(R.string.save_success)));
+        waitFor(() -> texts(list, R.id.tv_name).contains("儿童房") && toastShown(app.getString(R.string.save_success)));
         assertFalse(texts(list, R.id.tv_name).contains("次卧"));
     }
 

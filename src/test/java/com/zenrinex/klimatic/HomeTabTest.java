@@ -108,8 +108,7 @@ public class HomeTabTest extends AppTestCase {
         MainActivity main = openLoadedMain();
         click(main, R.id.ll_home_house);
         pick(main, HouseListActivity.class, "滨江公寓 8-602");
-        waitFor(() -> "15".equals(text(main, R.id.tv_out_door_temp)));
-        assertTrue(toastShown(app.getString(R.string.swicth_success)));
+        waitFor(() -> "15".equals(text(main, R.id.tv_out_door_temp)) && toastShown(app.getString(R.string.swicth_success)));
         assertEquals("滨江公寓 8-602", text(main, R.id.tv_home_house_name));
         assertEquals("全屋", text(main, R.id.tv_home_area_name));
         assertFalse(main.findViewById(R.id.iv_power_switch).isSelected());
@@ -127,8 +126,8 @@ public class HomeTabTest extends AppTestCase {
         assertEquals("a4001", shadowOf(app).peekNextStartedActivity().getStringExtra("extra.ID"));
         pick(main, AreaListActivity.class, "二楼");
         waitFor(() -> "二楼".equals(text(main, R.id.tv_home_area_name))
-                && server.log().contains("GET /app/home/queryHomeDeviceData?projectId=p3001&deviceId=a4002 -> 200"));
-        assertTrue(toastShown(app.getString(R.string.swicth_success)));
+                && server.log().contains("GET /app/home/queryHomeDeviceData?projectId=p3001&deviceId=a4002 -> 200")
+                && toastShown(app.getString(R.string.swicth_success)));
 
         click(main, R.id.ll_home_area);
         pick(main, AreaListActivity.class, "一楼");
@@ -145,8 +144,7 @@ public class HomeTabTest extends AppTestCase {
         assertTrue(power.isSelected());
         confirm.findViewById(app.getResources().getIdentifier("sky_dialog_button_positive", "id", app.getPackageName()))
                 .performClick();
-        waitFor(() -> !power.isSelected());
-        assertTrue(toastShown(app.getString(R.string.set_success)));
+        waitFor(() -> !power.isSelected() && toastShown(app.getString(R.string.set_success)));
         assertEquals("", text(main, R.id.tv_in_door_temp));
 
         click(main, R.id.iv_power_switch);

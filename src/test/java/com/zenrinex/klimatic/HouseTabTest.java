@@ -63,8 +63,7 @@ public class HouseTabTest extends AppTestCase {
         boolean on = card(main, "餐厅").findViewById(R.id.iv_switch).isSelected();
         for (boolean next : new boolean[]{!on, on}) {
             card(main, "餐厅").findViewById(R.id.iv_switch).performClick();
-            waitFor(() -> card(main, "餐厅").findViewById(R.id.iv_switch).isSelected() == next);
-            assertTrue(toastShown(app.getString(R.string.set_success)));
+            waitFor(() -> card(main, "餐厅").findViewById(R.id.iv_switch).isSelected() == next && toastShown(app.getString(R.string.set_success)));
         }
     }
 

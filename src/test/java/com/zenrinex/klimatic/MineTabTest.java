@@ -226,8 +226,8 @@ public class MineTabTest extends AppTestCase {
         String label = app.getString("1".equals(sex) ? R.string.sex_male : R.string.sex_female);
         click(info, R.id.layout_person_info_sex);
         pick(ShadowDialog.getLatestDialog(), label);
-        waitFor(() -> sex.equals(new UserDao(app).getBean().getSex()));
-        assertEquals(label, text(info, R.id.tv_person_info_sex));
+        // A refresh started before the pick may reload the old label; the one after the save ends it.
+        waitFor(() -> sex.equals(new UserDao(app).getBean().getSex()) && label.equals(text(info, R.id.tv_person_info_sex)));
         assertEquals(name, text(info, R.id.tv_person_info_nickname));
         assertTrue(toastShown(app.getString(R.string.save_success)));
     }
