@@ -7,8 +7,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.zenrinex.klimatic.mvp.ui.activity.HotWaterActivity;
 import com.zenrinex.klimatic.mvp.ui.activity.LoginActivity;
+import com.zenrinex.klimatic.mvp.ui.activity.MainActivity;
+import com.zenrinex.klimatic.mvp.ui.activity.QrScanActivity;
 import com.zenrinex.klimatic.mvp.ui.activity.SplashActivity;
+import com.zenrinex.klimatic.mvp.ui.activity.TempSetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +46,18 @@ public class AppRun extends AppTestCase {
         Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         save(login, "2-login");
 
-        Activity main = openMain(MOBILE);
-        waitFor(() -> server.log().stream().anyMatch(l -> l.contains("queryHomeDeviceData")));
+        MainActivity main = openMain(MOBILE);
+        waitFor(() -> !text(main, R.id.tv_out_door_temp).isEmpty());
         save(main, "3-main");
+        click(main, R.id.rl_hot_water);
+        save(open(HotWaterActivity.class, nextStarted()), "4-hot-water");
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        click(main, R.id.iv_toolbar_scan);
+        save(open(QrScanActivity.class, nextStarted()), "5-scan");
+        selectTab(main, 1);
+        waitFor(() -> main.findViewById(R.id.ll_temp_setting) != null);
+        click(main, R.id.ll_temp_setting);
+        save(open(TempSetActivity.class, nextStarted()), "6-temp-set");
         System.out.println("server log:");
         server.log().forEach(l -> System.out.println("  " + l));
     }
