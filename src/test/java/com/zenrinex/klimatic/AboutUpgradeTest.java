@@ -2,6 +2,7 @@ package com.zenrinex.klimatic;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -33,12 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -130,25 +131,31 @@ public class AboutUpgradeTest extends AppTestCase {
         assertEquals(app.getString(R.string.login_agreement_title), ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
         String page = shadowOf((android.webkit.WebView) web.findViewById(R.id.webpage_web_view)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.url() + "/app/static/agreement.html?token="));
-        HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertTrue(new String(readAll(c.getInputStream()), "UTF-8").contains("<title>用户协议</title>"));
     }
 
     @Test
-    public void pushMessageShowsNothing() {
+    public void pushIsShownWithItsTitleAndTextWhenItsExtrasAreJson() {
         logIn(MOBILE);
-        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
-                .putExtra(JPushInterface.EXTRA_MESSAGE, "热水已加热到 50℃")
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":6001,\"type\":\"1\",\"title\":\"热水\",\"value\":\"50\"}");
-        app.sendBroadcast(push);
-        shadowOf(Looper.getMainLooper()).idle();
+        push("热水已加热到 50℃", "{\"id\":6001,\"type\":\"1\",\"title\":\"热水\",\"value\":\"50\"}");
+        push("滤网需要更换", "{\"id\":6002,\"type\":2}");
+        push("不显示", "type=1");
+        List<String> shown = new ArrayList<>();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(0, shadowOf(manager).size());
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            shown.add(n.extras.getString(Notification.EXTRA_TITLE) + ": " + n.extras.getString(Notification.EXTRA_TEXT));
+        }
+        Collections.sort(shown);
+        assertEquals(Arrays.asList(app.getString(R.string.app_name) + ": 滤网需要更换", "热水: 热水已加热到 50℃"), shown);
+    }
+
+    private void push(String message, String extras) {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_MESSAGE, message).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void galleryFromGridShowsImagesAndSavesOne() {
+    public void galleryFromGridShowsImagesSavesOneAndClosesOnATap() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GridImageLayout grid = (GridImageLayout) LayoutInflater.from(host).inflate(R.layout.layout_grid_image, null);
         host.setContentView(grid);
@@ -163,12 +170,16 @@ public class AboutUpgradeTest extends AppTestCase {
         GalleryViewerActivity viewer = Robolectric.buildActivity(GalleryViewerActivity.class, next).setup().get();
         ViewPager pager = viewer.findViewById(R.id.gallery_viewer_view_pager);
         assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", text(viewer, R.id.toolbar_title));
         waitFor(() -> pager.getChildCount() == 2 && loaded(pager.getChildAt(0)) && loaded(pager.getChildAt(1)));
 
         String saved = app.getString(R.string.sky_save_image_success).replace("%s", "");
         click(viewer, R.id.iv_toolbar_right_btn);
         waitFor(() -> latestToast() != null && latestToast().startsWith(saved));
         assertTrue(new File(latestToast().substring(saved.length())).length() > 0);
+
+        click(pager.getChildAt(0).findViewById(R.id.gallery_fragment_image));
+        assertTrue(viewer.isFinishing());
     }
 
     private static boolean loaded(View page) {

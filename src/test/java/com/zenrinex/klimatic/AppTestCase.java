@@ -41,6 +41,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import cloud.CloudServer;
+import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,9 +60,7 @@ public abstract class AppTestCase {
     @Before
     public void startServer() {
         app = RuntimeEnvironment.getApplication();
-        // Each test is a fresh install: the helper singleton would keep the last test's database.
-        ReflectionHelpers.setStaticField(DatabaseHelper.class, "mInstance", null);
-        // ... and the bus and the activity stack would keep the last test's screens.
+        // Each test is a fresh install: the bus and the activity stack would keep the last test's screens.
         ((List<?>) ReflectionHelpers.getField(EventBus.getDefault(), "subscriptions")).clear();
         ((List<?>) ReflectionHelpers.getField(com.jess.arms.d.e_2.h(), "activities")).clear();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -97,6 +96,11 @@ public abstract class AppTestCase {
             instrumentation.callActivityOnDestroy(activity);
         }
         server.stop();
+        // The next test is a fresh install from its application's start on: the helper singleton
+        // would hand it this test's stored user, and the push client would keep its state.
+        ReflectionHelpers.setStaticField(DatabaseHelper.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(JPushInterface.class, "stopped", false);
+        ReflectionHelpers.setStaticField(JPushInterface.class, "alias", null);
     }
 
     /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */

@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -58,8 +59,10 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
+import cn.jpush.android.api.JPushInterface;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,6 +193,21 @@ public class MineTabTest extends AppTestCase {
     }
 
     @Test
+    public void pushStopsOnLogoutAndResumesForTheNextLogin() {
+        openMineTab(MOBILE);
+        assertEquals(MOBILE, ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
+        click(main.get(), R.id.tv_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sky_dialog_button_positive).performClick();
+        waitFor(() -> storedToken() == null && JPushInterface.isPushStopped(app));
+
+        String other = "13700137000";
+        logIn(other);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(JPushInterface.isPushStopped(app));
+        assertEquals(other, ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
+    }
+
+    @Test
     public void myQrcodeShowsNameAndCode() throws Exception {
         openMineTab(MOBILE);
         click(main.get(), R.id.rl_qrcode);
@@ -214,7 +232,7 @@ public class MineTabTest extends AppTestCase {
         type(editor, R.id.et_content, "");
         click(editor, R.id.tv_toolbar_right_btn);
         assertEquals("请输入昵称", latestToast());
-        assertNotEquals(true, editor.isFinishing());
+        assertFalse(editor.isFinishing());
         type(editor, R.id.et_content, name);
         click(editor, R.id.tv_toolbar_right_btn);
         assertTrue(editor.isFinishing());

@@ -287,13 +287,15 @@ public class JPushReceiver extends BroadcastReceiver
 		EventBus.getDefault().post(message);
 	}
 
-	private void recordPush(String title, String content, int type, int targetId, String targetSts)
-	{
-		notifyId += 1;
-	}
-
 	private static int parseType(String type)
 	{
-		return -1;
+		try
+		{
+			return Integer.parseInt(type);
+		}
+		catch (NumberFormatException e)
+		{
+			return -1;
+		}
 	}
 }

@@ -18,6 +18,7 @@ import com.zenrinex.klimatic.contract.TokenContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
 import com.zenrinex.klimatic.mvp.model.entity.TokenData;
 import com.zenrinex.klimatic.mvp.ui.activity.MainActivity;
+import com.zenrinex.klimatic.receiver.JPushReceiver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -50,7 +51,7 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
 
     /**
      * Runs on the ON_CREATE lifecycle event. The two list-taking callbacks each pass a fixed
-     * message to d.a; the no-argument callback does nothing.
+     * message to mRootView.a; the no-argument callback does nothing.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
@@ -103,12 +104,15 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
                         mRootView.b();
                         if (tokenData != null) {
                             if (tokenData.isSuccess()) {
-                                // Reads the stored bean and changes only its token, so the other
-                                // saved user fields are kept.
+                                // Reads the stored bean and changes only its token and mobile, so
+                                // the other saved user fields are kept.
                                 BaseDao<UserBean> userDao = new UserDao(application);
                                 UserBean user = userDao.getBean();
                                 user.setToken(tokenData.result.token);
+                                user.setMobile(phone);
                                 userDao.createOrUpdateBean(user);
+                                // Resumes push and sets the alias to this user's mobile.
+                                JPushReceiver.notifyAccountUpdated();
 
                                 // The token is saved before MainActivity is passed on, so anything
                                 // started from there can read it.
@@ -131,8 +135,8 @@ public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenCont
     }
 
     /**
-     * A successful code request calls d.onLoginSuccess(). A non-success reply shows the server
-     * error, and a null reply shows nothing.
+     * A successful code request calls mRootView.onLoginSuccess(). A non-success reply shows the
+     * server error, and a null reply shows nothing.
      */
     public void sendVerifyCode(String phone) {
         mModel.requestSmsCode(phone)

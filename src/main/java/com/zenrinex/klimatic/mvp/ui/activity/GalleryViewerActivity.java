@@ -254,12 +254,7 @@ public class GalleryViewerActivity extends AppCompatActivity
     }
 
     protected void setupToolbar() {
-        mTvTitle.post(new Runnable() {
-            @Override
-            public void run() {
-                mTvTitle.setText(null);
-            }
-        });
+        mTvTitle.setText(null);
 
         h_2.i(this).l(R.color.black).g();
         mToolbar.setBackgroundColor(toolbarColor);
@@ -309,18 +304,24 @@ public class GalleryViewerActivity extends AppCompatActivity
         public Fragment getItem(int position) {
 
             if (singleUri != null) {
-                return new GalleryImageFragment(singleUri);
+                return page(new GalleryImageFragment(singleUri));
             }
 
             if (uriList != null) {
-                return new GalleryImageFragment(uriList.get(position));
+                return page(new GalleryImageFragment(uriList.get(position)));
             }
 
             if (pathList != null) {
-                return new GalleryImageFragment(pathList.get(position));
+                return page(new GalleryImageFragment(pathList.get(position)));
             }
 
             return null;
+        }
+
+        /** A tap on the page's image reaches the activity's onClick, which closes the viewer. */
+        private Fragment page(GalleryImageFragment fragment) {
+            fragment.setClickListener(GalleryViewerActivity.this);
+            return fragment;
         }
     }
 
