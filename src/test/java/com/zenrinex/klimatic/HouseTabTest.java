@@ -115,6 +115,17 @@ public class HouseTabTest extends AppTestCase {
         assertFalse(server.log().subList(before, server.log().size()).stream().anyMatch(l -> l.contains("setDeviceProperty")));
     }
 
+    @Test
+    public void targetOutsideTheRangeIsSentAsThePickerShowsIt() {
+        MainActivity main = openHouseTab("13700137000");
+        assertEquals("33°C", text(card(main, "卧室"), R.id.tv_temp_setting));
+        card(main, "卧室").findViewById(R.id.ll_temp_setting).performClick();
+        TempSetActivity set = open(TempSetActivity.class, started(TempSetActivity.class));
+        click(set, R.id.rl_done);
+        waitFor(set::isFinishing);
+        waitFor(() -> "30°C".equals(text(card(main, "卧室"), R.id.tv_temp_setting)));
+    }
+
     /** Logs in, starts Main as the login screen does and taps the second tab until its cards show. */
     private MainActivity openHouseTab(String mobile) {
         MainActivity main = openMain(mobile);

@@ -99,8 +99,8 @@ public class HotWaterActivity extends BaseActivity<HotWaterPresenter> implements
         int maxTemperature = 60;
         if (hotWaterData.targetTemperatureVo != null) {
             try {
-                // If the value is missing or not a number, targetTemperature keeps its previous
-                // value (0 on first entry), and the clamp below puts the picker on the minimum.
+                // If the value is missing or not a number, the clamp below puts the picker and
+                // targetTemperature on the minimum.
                 targetTemperature = Integer.parseInt(hotWaterData.targetTemperatureVo.value);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -129,6 +129,8 @@ public class HotWaterActivity extends BaseActivity<HotWaterPresenter> implements
         else if (index > values.size() - 1) {
             index = values.size() - 1;
         }
+        // Done sends what the picker shows.
+        targetTemperature = minTemperature + index;
         mNumberPickerView.setItems(values, index);
         mNumberPickerView.setOnSelectListener(new NumberPickerView.OnSelectListener() {
             @Override

@@ -76,6 +76,10 @@ public class TempSetActivity extends BaseActivity<TempSetPresenter> implements D
         } else if (defaultIndex > tempList.size() - 1) {
             defaultIndex = tempList.size() - 1;
         }
+        // Done sends what the picker shows; a target that could not be read stays 0 and is refused.
+        if (targetTemperature != 0) {
+            targetTemperature = min + defaultIndex;
+        }
         mNumberPickerView.setItems(tempList, defaultIndex);
         mNumberPickerView.setOnSelectListener(new NumberPickerView.OnSelectListener() {
             @Override
