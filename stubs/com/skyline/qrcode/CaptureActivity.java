@@ -1,29 +1,16 @@
 // Stand-in for com.skyline.qrcode.CaptureActivity, a vendor camera-scanner screen (not served).
 package com.skyline.qrcode;
 
-import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.SurfaceView;
 
 /**
- * Base of a scanner screen. There is no camera here: this class keeps the scanner's state
- * (decoding on or off, torch on or off), and whoever has decoded text hands it over with
- * {@link #handleDecode(String)}, which reaches {@link #b(String)} while decoding is on.
+ * Base of a scanner screen. There is no camera here, so nothing is decoded from a preview and
+ * there is no torch: the subclass's hooks are kept, and scanning stops on pause.
  */
 public abstract class CaptureActivity extends AppCompatActivity {
     /** Preview surface; set by the subclass. */
     protected SurfaceView r;
-
-    private final Handler handler = new Handler();
-    private boolean decoding;
-    private boolean torchOn;
-
-    private final Runnable startDecoding = new Runnable() {
-        @Override
-        public void run() {
-            decoding = true;
-        }
-    };
 
     /**
      * Hook of the vendor module whose meaning the callers do not show; the only subclass returns
@@ -38,49 +25,21 @@ public abstract class CaptureActivity extends AppCompatActivity {
         return false;
     }
 
-    /**
-     * Called with decoded text; decoding stays off until {@link #a(int)}. Returns whether the
-     * text was handled.
-     */
+    /** Called with decoded text. Returns whether the text was handled. */
     protected boolean b(String text) {
         return false;
     }
 
-    /** Turns decoding back on after {@code delayMs} milliseconds. */
+    /** Turns decoding back on after {@code delayMs} milliseconds; there is no camera to decode. */
     protected void a(int delayMs) {
-        handler.removeCallbacks(startDecoding);
-        handler.postDelayed(startDecoding, delayMs);
     }
 
-    /** Turns the torch on or off. */
+    /** Turns the torch on or off; there is no torch. */
     protected void a(boolean on) {
-        torchOn = on;
-    }
-
-    /**
-     * Entry point for the scanner: passes {@code text} to {@link #b(String)} when decoding is on,
-     * and turns decoding off. Returns false when decoding was off.
-     */
-    public boolean handleDecode(String text) {
-        if (!decoding) {
-            return false;
-        }
-        decoding = false;
-        b(text);
-        return true;
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        a(0);
     }
 
     @Override
     protected void onPause() {
-        handler.removeCallbacks(startDecoding);
-        decoding = false;
-        torchOn = false;
         y();
         super.onPause();
     }
