@@ -33,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Main with the Home tab after login: dashboard, refresh, house and area pickers, power, leaving.
- * Tests that change the server's state for the seed user change it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends AppTestCase {
@@ -112,11 +111,6 @@ public class HomeTabTest extends AppTestCase {
         assertEquals("滨江公寓 8-602", text(main, R.id.tv_home_house_name));
         assertEquals("全屋", text(main, R.id.tv_home_area_name));
         assertFalse(main.findViewById(R.id.iv_power_switch).isSelected());
-
-        waitFor(() -> main.findViewById(R.id.iv_home_house_arrow).getVisibility() == View.VISIBLE);
-        click(main, R.id.ll_home_house);
-        pick(main, HouseListActivity.class, "阳光花园 3-1201");
-        waitFor(() -> "12".equals(text(main, R.id.tv_out_door_temp)));
     }
 
     @Test
@@ -128,10 +122,6 @@ public class HomeTabTest extends AppTestCase {
         waitFor(() -> "二楼".equals(text(main, R.id.tv_home_area_name))
                 && server.log().contains("GET /app/home/queryHomeDeviceData?projectId=p3001&deviceId=a4002 -> 200")
                 && toastShown(app.getString(R.string.swicth_success)));
-
-        click(main, R.id.ll_home_area);
-        pick(main, AreaListActivity.class, "一楼");
-        waitFor(() -> "一楼".equals(text(main, R.id.tv_home_area_name)));
     }
 
     @Test

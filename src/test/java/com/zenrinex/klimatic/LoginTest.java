@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +76,7 @@ public class LoginTest extends AppTestCase {
         click(login, R.id.btn_login);
         waitFor(() -> "验证码错误".equals(latestToast()));
         assertNull(storedToken());
-        assertNotEquals(true, login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     @Test

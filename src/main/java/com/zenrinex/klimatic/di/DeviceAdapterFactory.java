@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds DeviceAdapter via MyRoomModule, passing the device list from providerProvider.
+ * Builds the MyRoomAdapter via MyRoomModule, passing the device list from providerProvider.
  */
 public final class DeviceAdapterFactory implements Factory<MyRoomAdapter> {
   private final MyRoomModule module;

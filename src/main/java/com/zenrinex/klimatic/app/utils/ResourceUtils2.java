@@ -13,8 +13,8 @@ import java.util.regex.Pattern;
  */
 public class ResourceUtils2 {
     /**
-     * A run or a test points the app at another server (the stand-in on this machine) with this
-     * system property; without it the built-in address is used.
+     * The klimatic.server setting: a system property that points the app at another server;
+     * without it the built-in address is used.
      */
     public static final String SERVER_PROPERTY = "klimatic.server";
 

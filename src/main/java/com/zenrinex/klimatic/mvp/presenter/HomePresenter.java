@@ -72,7 +72,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
 
     /**
      * Success posts HOME_DATA_SYNC. A null body, a non-success body and an error all show set_fail
-     * through d.a.
+     * through mRootView.a.
      */
     public void submitDeviceParam(DeviceParam param) {
         mModel.bindDevice(param)
@@ -128,7 +128,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                     public void onNext(BaseJson baseJson) {
                         mRootView.b();
                         // Success asks for a user-info refresh, not a home sync. Both failure
-                        // paths use ToastUtils rather than d.a.
+                        // paths use ToastUtils rather than mRootView.a.
                         if (baseJson != null && baseJson.isSuccess()) {
                             mRootView.a(ResourceUtils2.getString(R.string.swicth_success));
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);

@@ -72,7 +72,7 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
 
     /**
      * Success posts ROOM_PANEL_SYNC. A null body, a non-success body and an error all show
-     * set_fail through d.a.
+     * set_fail through mRootView.a.
      */
     public void setRoomPanel(DeviceParam param) {
         mModel.updateDevice(param)
