@@ -238,7 +238,7 @@ public class BitmapUtils {
       if (baos.toByteArray().length / 1024 > maxKB) {
         // 如果大于maxKB, 则开始循环压缩图片
         // 循环判断如果压缩后图片是否大于maxKB,大于继续压缩
-        while (baos.toByteArray().length / 1024 > maxKB) {
+        while (baos.toByteArray().length / 1024 > maxKB && options >= 0) {
           baos.reset();//重置baos即清空baos
 
           bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
