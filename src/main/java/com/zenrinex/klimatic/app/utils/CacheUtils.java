@@ -14,9 +14,9 @@ public class CacheUtils
 {
 	/**
 	 * The package name and a folder name are appended to this fixed prefix, for example
-	 * "/result/result/a.b/databases". It is not taken from Context.
+	 * "/data/data/a.b/databases". It is not taken from Context.
 	 */
-	private static final String DATA_DATA = "/result/result/";
+	private static final String DATA_DATA = "/data/data/";
 	private static final String DIR_DATA = "shared_prefs";
 	private static final String DIR_DATABASES = "databases";
 
