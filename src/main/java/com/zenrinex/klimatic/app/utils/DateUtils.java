@@ -61,7 +61,8 @@ public class DateUtils {
         long tempTimestamp = toMillis(timestamp);
         long diff = nowMillis - tempTimestamp;
 
-        int days = (int) (nowMillis / MILLIS_PER_DAY - tempTimestamp / MILLIS_PER_DAY);
+        int days = (int) ((nowMillis + TimeZone.getDefault().getOffset(nowMillis)) / MILLIS_PER_DAY
+                - (tempTimestamp + TimeZone.getDefault().getOffset(tempTimestamp)) / MILLIS_PER_DAY);
 
         if (days == 0) {
 
@@ -92,7 +93,7 @@ public class DateUtils {
         if (days > 93 && days <= 124)
             return "3个月前";
 
-        return THREAD_DATE_FORMAT.get().format(timestamp);
+        return THREAD_DATE_FORMAT.get().format(tempTimestamp);
     }
 
     public static DateLabel getDateLabel(long createdAt) {
@@ -199,7 +200,7 @@ public class DateUtils {
     public static boolean isWithinNextDay(long timeStamp) {
         long todayStartMs = DateUtils.getDayBoundaryMillis(false);
         if (timeStamp > todayStartMs) {
-            return (int) (timeStamp / MILLIS_PER_DAY - todayStartMs / MILLIS_PER_DAY) <= 1;
+            return (int) ((timeStamp - todayStartMs) / MILLIS_PER_DAY) <= 1;
         }
 
         return false;
