@@ -415,11 +415,14 @@ public class FileUtils {
         if (fileOrDirectory.isDirectory()) {
             // The directory is first renamed to name + "_DEL" ("/x/cache" becomes "/x/cache_DEL")
             // and then emptied from there. The original path is free as soon as the rename
-            // returns.
+            // returns; if the rename fails, the directory is emptied in place.
             File delFileDirectory = new File(fileOrDirectory.getParent(), fileOrDirectory.getName()
                     + "_DEL");
 
             rename(fileOrDirectory.getPath(), delFileDirectory.getPath());
+            if (fileOrDirectory.exists()) {
+                delFileDirectory = fileOrDirectory;
+            }
             File[] files = delFileDirectory.listFiles();
             for (File file : files) {
                 deleteRecursively(file);
