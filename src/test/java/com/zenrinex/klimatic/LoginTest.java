@@ -2,6 +2,7 @@ package com.zenrinex.klimatic;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenrinex.klimatic.db.UserDao;
@@ -49,6 +50,11 @@ public class LoginTest extends AppTestCase {
             click(login, R.id.tv_send_verify_code);
             assertEquals(refused, latestToast());
         }
+        // a space typed after a group is dropped: the grouping puts its own
+        EditText field = login.findViewById(R.id.et_phone);
+        type(login, R.id.et_phone, "13800");
+        field.getText().append(" ");
+        assertEquals("138 00", field.getText().toString());
         TextView send = login.findViewById(R.id.tv_send_verify_code);
         String label = send.getText().toString();
         type(login, R.id.et_phone, MOBILE);

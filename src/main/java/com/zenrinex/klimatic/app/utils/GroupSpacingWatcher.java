@@ -52,7 +52,7 @@ public class GroupSpacingWatcher implements TextWatcher
 				// The cursor moves past an inserted space when typing (before 0) and back over it
 				// when deleting.
 				int index = start + 1;
-				if (builder.charAt(start) == ' ')
+				if (start < builder.length() && builder.charAt(start) == ' ')
 				{
 					if (before == 0)
 					{
@@ -69,7 +69,7 @@ public class GroupSpacingWatcher implements TextWatcher
 					}
 				}
 				editText.setText(builder.toString());
-				editText.setSelection(index);
+				editText.setSelection(Math.min(index, builder.length()));
 			}
 		}
 	}
