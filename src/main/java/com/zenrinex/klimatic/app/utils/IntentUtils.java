@@ -243,7 +243,7 @@ public class IntentUtils {
         intent.putExtra("aspectY", 1);
         intent.putExtra("outputX", outputX);// 输出图片大小
         intent.putExtra("outputY", outputY);
-        intent.putExtra("return-result", true);
+        intent.putExtra("return-data", true);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -265,7 +265,9 @@ public class IntentUtils {
         intent.putExtra(Intent.EXTRA_STREAM, imgUri);
         // Lets a non-activity context start the chooser.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(Intent.createChooser(intent, title));// 目标应用选择对话框的标题
+        Intent chooser = Intent.createChooser(intent, title);// 目标应用选择对话框的标题
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
     }
 
 }
