@@ -129,7 +129,7 @@ public class UpgradeChecker {
           @Override
           public void onNext(UpgradeData upgradeData) {
 
-            // The dialog dismissal and the callback happen only when data is present. The running
+            // Without data the dialog is dismissed and the callback reports no upgrade. The running
             // flag is reset in every case.
             if (upgradeData != null) {
 
@@ -187,6 +187,13 @@ public class UpgradeChecker {
               }
             }
 
+            if (upgradeData == null || upgradeData.data == null) {
+              dismissLoadingDialog();
+              if (null != callback) {
+                callback.onUpgradeChecked(UpgradeChecker.this, false);
+              }
+            }
+
             checked = true;
             running = false;
           }
@@ -197,12 +204,7 @@ public class UpgradeChecker {
             Logger.error("Request upgrade result failed. Exception: " + t.getMessage());
             dismissLoadingDialog();
 
-            // A failed manual check shows the same "already newest" toast. The callback reports no
-            // upgrade.
-            if (!quiet && manual) {
-              ToastUtils.showShort(R.string.upgrade_already_newest);
-            }
-
+            // The callback reports no upgrade.
             if (null != callback) {
               callback.onUpgradeChecked(UpgradeChecker.this, false);
             }
