@@ -213,9 +213,9 @@ public class ViewUtils {
         if (paint != null) {
             Paint.FontMetrics fm = paint.getFontMetrics();
             if (fm != null) {
-                // ascent is negative, so the absolute value is |ascent| - descent - leading.
-                // Example: ascent -28, descent 7, leading 0 gives 21.
-                float result = fm.leading + fm.ascent + fm.descent;
+                // ascent is negative, so descent - ascent + leading is the full line height.
+                // Example: ascent -28, descent 7, leading 0 gives 35.
+                float result = fm.leading - fm.ascent + fm.descent;
                 height = (int) Math.abs(result);
             }
         }
