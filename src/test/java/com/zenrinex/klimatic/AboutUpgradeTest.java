@@ -75,6 +75,16 @@ public class AboutUpgradeTest extends AppTestCase {
     }
 
     @Test
+    public void failedCheckDoesNotSayNewest() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        server.stop();
+        click(about, R.id.ll_update);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(toastShown(app.getString(R.string.upgrade_already_newest)));
+    }
+
+    @Test
     public void automaticCheckAfterStartOpensUpdate() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = waitForStarted();

@@ -115,7 +115,6 @@ public class AboutPresenter extends BasePresenter<UpgradeContract.Model, Upgrade
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.b();
-                        ToastUtils.showShort(R.string.upgrade_already_newest);
                     }
                 });
     }
