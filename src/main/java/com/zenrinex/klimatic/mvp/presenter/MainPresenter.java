@@ -96,6 +96,7 @@ public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInf
                     public void onNext(UserInfo userInfo)
                     {
                         if(userInfo==null||userInfo.result == null){
+                            mRootView.b();
                             ToastUtils.showError(userInfo);
                             return;
                         }
