@@ -113,7 +113,7 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
 
     @Override
     public boolean isRefreshing() {
-        return homeItem.isOwner();
+        return homeItem != null && homeItem.isOwner();
     }
 
     private com.gxz.library.e.b_2.a_2 menuItemClickListener = new com.gxz.library.e.b_2.a_2() {
@@ -151,15 +151,14 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The item is read and checked before super.onCreate. Every list request reads
-        // homeItem.projectId without a null check, so a missing item ends the activity here.
+        // The item is read before super.onCreate, where the injected adapter reads its owner flag.
+        // A missing item skips the first load and ends the activity here.
         homeItem = getIntent().getParcelableExtra("extra.DATA");
+        super.onCreate(savedInstanceState);
         if (homeItem == null) {
             a(ResourceUtils2.getString(R.string.data_error));
             finish();
-            return;
         }
-        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -183,7 +182,9 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
 
         // First load. Later loads come from pull-to-refresh, the empty-view retry and a completed
         // save.
-        presenter.requestRoomList(homeItem.projectId);
+        if (homeItem != null) {
+            presenter.requestRoomList(homeItem.projectId);
+        }
     }
 
     @Override
