@@ -41,6 +41,13 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
+    public void leavingTheSplashEarlyOpensNothing() {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void sendCodeChecksThePhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String refused = app.getString(R.string.account_phone_format_error);

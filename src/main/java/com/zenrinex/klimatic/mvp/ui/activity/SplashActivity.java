@@ -76,6 +76,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Per
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void setupImmersionBar() {
         h_2 mBarHide = h_2.i(this);
         mBarHide
