@@ -97,6 +97,15 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
                                 progressDialog.dismiss();
                                 ApkInstallUtils.installApkFile(UpgradeActivity.this, file);
                             });
+                        } else {
+                            runOnUiThread(() -> {
+                                progressDialog.dismiss();
+                                ToastUtils.showShort("下载失败");
+                                if (forceUpdate) {
+                                    exitApp();
+                                }
+                                finish();
+                            });
                         }
                     }
                 }).start();
