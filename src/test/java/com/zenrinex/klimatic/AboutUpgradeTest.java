@@ -140,7 +140,7 @@ public class AboutUpgradeTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.login_agreement_title), ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
         String page = shadowOf((android.webkit.WebView) web.findViewById(R.id.webpage_web_view)).getLastLoadedUrl();
-        assertTrue(page, page.startsWith(server.url() + "/app/static/agreement.html?token="));
+        assertEquals(server.url() + "/app/static/agreement.html", page);
     }
 
     @Test

@@ -157,7 +157,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements Placehold
         final UserDao dao = new UserDao(this.getApplicationContext());
         UserBean bean = dao.getBean();
         if (bean.isLogin() && !TextUtils.isEmpty(bean.getToken())) {
-            header.put("X-Access-Token", bean.getToken() + " " + bean.getToken());
+            header.put("X-Access-Token", bean.getToken());
         }
         return header;
     }
@@ -167,7 +167,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements Placehold
         url = ResourceUtils2.serverUrl(getIntent().getStringExtra("extra.PAGE_URL"));
         final UserDao dao = new UserDao(this.getApplicationContext());
         UserBean bean = dao.getBean();
-        url += "?token="+bean.getToken();
+        if (bean.isLogin() && !TextUtils.isEmpty(bean.getToken())) {
+            url += (url != null && url.contains("?") ? "&" : "?") + "token=" + bean.getToken();
+        }
         titleChangeEnabled = getIntent().getBooleanExtra("extra.TITLE_CHANGE_ENABLE", false);
     }
 
