@@ -47,7 +47,7 @@ public class GridImageLayout extends LinearLayout implements View.OnClickListene
     // 图片显示size
     private int imageSize = 0;
     // 最多允许选取图片数
-    private int maxCount = maxImageCount;
+    private int maxCount = Math.min(maxImageCount, imageIds.length);
     // 是否允许选取图片
     private boolean pickEnabled = false;
     // 是否开启 上一次url记录缓存
@@ -275,6 +275,7 @@ public class GridImageLayout extends LinearLayout implements View.OnClickListene
                 ImageView image = (ImageView) findViewById(imageIds[count]);
                 image.setScaleType(ImageView.ScaleType.FIT_XY);
                 image.setImageResource(R.drawable.img_gallery_add);
+                loadedImages.remove(count);
             }
         } else if (smallImageUrls.size() > 0) {
             int count = Math.min(smallImageUrls.size(), maxCount);
@@ -310,7 +311,7 @@ public class GridImageLayout extends LinearLayout implements View.OnClickListene
     private void loadUriImage(ImageView view, int position, Uri uri, int imageSize) {
         if (uri != null) {
             // loadedImages is keyed by slot. If the same URI is already in a slot, the reload is
-            // skipped. Entries are overwritten, never removed.
+            // skipped. Entries are overwritten, and removed when the slot shows the add icon.
             String origUrl = loadedImages.get(position);
             if (!StringUtils.isEqual(origUrl, uri.toString())) {
                 loadedImages.put(position, uri.toString());
@@ -333,10 +334,10 @@ public class GridImageLayout extends LinearLayout implements View.OnClickListene
         if (url != null) {
             if (cacheEnabled) {
                 String origUrl = loadedImages.get(position);
-                if (!StringUtils.isEqual(origUrl, url)) {
-                    loadedImages.put(position, url);
+                if (StringUtils.isEqual(origUrl, url)) {
+                    return;
                 }
-                url = origUrl;
+                loadedImages.put(position, url);
             }
 	        ImageLoader.loadCropped(view, url, R.drawable.ic_default_square, imageSize, imageSize);
         }
