@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatImageView;
@@ -78,14 +79,15 @@ public class MaskImageView extends AppCompatImageView {
                         if (circlePaint == null) {
                             circlePaint = new Paint();
                             circlePaint.setAntiAlias(true);
-                            circlePaint.setColor(NO_COLOR);
+                            circlePaint.setColor(Color.GRAY);
+                            circlePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
                         }
                         // The circle is anchored top-left. A 200×100 view gets radius 50, centred
                         // at (50, 50).
                         final float radius = Math.min(getWidth(), getHeight()) / 2;
                         canvas.drawCircle(radius, radius, radius, circlePaint);
                     } else {
-                        canvas.drawColor(NO_COLOR);
+                        canvas.drawColor(Color.GRAY, PorterDuff.Mode.MULTIPLY);
                     }
                 }
             }
@@ -96,8 +98,9 @@ public class MaskImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (squareMeasure) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
