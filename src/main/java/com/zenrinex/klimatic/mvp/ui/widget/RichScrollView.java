@@ -30,6 +30,15 @@ public class RichScrollView extends ScrollView {
         scrollListener = l;
     }
 
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollListener != null) {
+            int direction = t > oldt ? DIRECTION_DOWN : DIRECTION_UP;
+            scrollListener.onScrollChanged(this, l, t, oldl, oldt, direction);
+        }
+    }
+
     public interface OnScrollChangedListener {
         /**
          * Offsets as in View.onScrollChanged, plus a direction value.
