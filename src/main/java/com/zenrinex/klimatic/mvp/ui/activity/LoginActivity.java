@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Token
 
     }
 
-    @OnClick(2131230766)
+    @OnClick(R.id.btn_login)
     void onLoginClick() {
         // Checks run in order: agreement, phone, then code. The first failure is shown and nothing
         // is sent.
