@@ -131,9 +131,9 @@ public class NumberPickerView extends View {
         // vanishing.
         int alpha = (int) (maxAlpha * scale);
         if(alpha < 125 ) {
-            alpha = (int) 125;
+            alpha = 125;
         }
-        paint.setAlpha((int) (alpha));
+        paint.setAlpha(alpha);
         float x = (float) (viewWidth / 2.0 + dir * d);
         int index = selectedIndex + dir * position;
         canvas.drawText(items.get(index), x, baselineY, paint);
