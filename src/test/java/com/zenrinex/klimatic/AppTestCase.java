@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.zenrinex.klimatic.app.utils.BoundedQueue;
 import com.zenrinex.klimatic.app.utils.ClickThrottle;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.db.DatabaseHelper;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
@@ -73,7 +73,7 @@ public abstract class AppTestCase {
         // Taps within a second of the last test's would be dropped.
         ReflectionHelpers.setStaticField(ClickThrottle.class, "recentCalls", new BoundedQueue<>(20));
         // A fresh stand-in for each test, from its seed data, on the port the setting names.
-        String url = System.getProperty(ResourceUtils2.SERVER_PROPERTY);
+        String url = System.getProperty(ResourceUtils.SERVER_PROPERTY);
         server = CloudServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
     }
 

@@ -8,7 +8,7 @@ import com.jess.arms.c.b_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.FileUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.IntentUtils;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
@@ -87,8 +87,8 @@ public class AuthInterceptor implements b_2 {
     public Request a(Interceptor.Chain chain, Request request) {
         // Only requests under the base URL get a token. Other hosts get none, and go to the server
         // the setting names when it is given (the vendor's upgrade check).
-        if (request == null || request.url() == null || !request.url().toString().contains(ResourceUtils2.getBaseUrl(context))) {
-            return request == null ? null : request.newBuilder().url(ResourceUtils2.serverUrl(request.url().toString())).build();
+        if (request == null || request.url() == null || !request.url().toString().contains(ResourceUtils.getBaseUrl(context))) {
+            return request == null ? null : request.newBuilder().url(ResourceUtils.serverUrl(request.url().toString())).build();
         }
         //这里是在发请求之前的拦截
         //这里 token 直接加在 http header 中

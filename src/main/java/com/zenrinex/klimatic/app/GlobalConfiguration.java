@@ -12,7 +12,7 @@ import com.jess.arms.base.i.e_2;
 import com.jess.arms.d.f_2;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.squareup.leakcanary.RefWatcher;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +30,7 @@ public final class GlobalConfiguration implements f_2 {
     public void a(Context context, n.b_2 builder) {
         // Level NONE turns request logging off.
         builder.a(RequestInterceptor.Level.NONE);
-        builder.a(ResourceUtils2.getBaseUrl(context))
+        builder.a(ResourceUtils.getBaseUrl(context))
                 .a(new AuthInterceptor(context))
                 .a(new ResponseErrorHandler())
                 .a((a_2.a_3) (context1, builder1) -> {

@@ -2,7 +2,7 @@ package com.zenrinex.klimatic.di;
 
 import com.jess.arms.b.c.a_2;
 import com.zenrinex.klimatic.R;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.helper.DataHelper;
 import com.zenrinex.klimatic.mvp.model.HouseModel;
 import com.zenrinex.klimatic.mvp.model.entity.PanelListData;
@@ -58,7 +58,7 @@ public class HouseModule {
     @a_2
     @Provides
     DataHelper provideGridDecoration() {
-        int px = ResourceUtils2.getDimensionPixelSize(R.dimen.qb_px_32);
+        int px = ResourceUtils.getDimensionPixelSize(R.dimen.qb_px_32);
         // The second argument is half of px by integer division, e.g. px 33 gives 16; the third is
         // passed as is.
         return new DataHelper(px,px/2,2);

@@ -53,7 +53,7 @@ public final class ToastUtils {
      * Applies only when the toast is built by makeText, not to a custom view.
      */
     @ColorInt
-    private static int textColor = ResourceUtils2.getColor(R.color.color_ecfof6);
+    private static int textColor = ResourceUtils.getColor(R.color.color_ecfof6);
 
 
     /**
@@ -65,7 +65,7 @@ public final class ToastUtils {
     /**
      * 从最低部位往上依次偏移(负数为向相反方向)
      */
-    private static int yOffset = ResourceUtils2.getDimensionPixelSize(R.dimen.qb_px_276);
+    private static int yOffset = ResourceUtils.getDimensionPixelSize(R.dimen.qb_px_276);
     private static int gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     private static int xOffset = 0;
     /**
@@ -330,7 +330,7 @@ public final class ToastUtils {
         if (json != null && !TextUtils.isEmpty(json.getMessage())) {
             errorMsg = json.getMessage();
         } else {
-            errorMsg = ResourceUtils2.getString(R.string.error_unknown);
+            errorMsg = ResourceUtils.getString(R.string.error_unknown);
         }
 
         showToast(errorMsg, SHORT_DURATION);

@@ -88,7 +88,7 @@ public class UpgradeChecker {
       return;
     }
 
-    if (ResourceUtils2.isResourceReady(context)) {
+    if (ResourceUtils.isResourceReady(context)) {
       requestUpgrade(manual, quiet, callback);
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.d.e_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.e.j;
 import com.zenrinex.klimatic.R;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.UpgradeContract;
 import com.zenrinex.klimatic.mvp.model.entity.UpgradeData;
@@ -93,7 +93,7 @@ public class AboutPresenter extends BasePresenter<UpgradeContract.Model, Upgrade
                                 // throws.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("extra.PAGE_URL", responseString.data.fatalPageUrl);
-                                intent.putExtra("extra.TITLE", ResourceUtils2.getString(R.string.upgrade_fatal));
+                                intent.putExtra("extra.TITLE", ResourceUtils.getString(R.string.upgrade_fatal));
                                 context.startActivity(intent);
                             } else if (needUpgrade) {
                                 Intent intent = new Intent(context, UpgradeActivity.class);

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.e.j;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.FamilyContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
@@ -76,7 +76,7 @@ public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, Fami
                             // A null response falls into the else branch and is passed to
                             // showError as is.
                             if (response != null && response.isSuccess()) {
-                                mRootView.a(ResourceUtils2.getString(R.string.add_success));
+                                mRootView.a(ResourceUtils.getString(R.string.add_success));
                                 // The sync event is posted before killMyself so that listeners on
                                 // the family list refresh even though this page is closing.
                                 EventBus.getDefault().post(AppEvents.Event.SYNC_FAMILY);
@@ -119,7 +119,7 @@ public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, Fami
                     public void onNext(BaseJson response) {
                         mRootView.b();
                         if (response != null && response.isSuccess()) {
-                            mRootView.a(ResourceUtils2.getString(R.string.save_success));
+                            mRootView.a(ResourceUtils.getString(R.string.save_success));
                             EventBus.getDefault().post(AppEvents.Event.SYNC_FAMILY);
 
                             //关闭页面

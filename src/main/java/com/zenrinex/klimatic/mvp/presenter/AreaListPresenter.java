@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.AreaCache;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.contract.PageContract;
 import com.zenrinex.klimatic.adapter.AreaChooseAdapter;
 import com.zenrinex.klimatic.mvp.model.entity.AreaListData;
@@ -80,7 +80,7 @@ public class AreaListPresenter extends BasePresenter<PageContract.Model, PageCon
         // page name as empty too, so the entry is checked then.
         if(mRootView.isEmpty()){ //all
             AreaListData.ListBean curBean = new AreaListData.ListBean();
-            curBean.name = ResourceUtils2.getString(R.string.all);
+            curBean.name = ResourceUtils.getString(R.string.all);
             if(TextUtils.isEmpty(mRootView.getPageName())){
                 curBean.checked = true;
             }

@@ -10,7 +10,7 @@ import com.jess.arms.e.j;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.MyApplication;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
@@ -145,7 +145,7 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
                         if (response != null && response.isSuccess()) {
                             mRootView.dismissLoading();
 
-                            mRootView.a(ResourceUtils2.getString(R.string.swicth_success));
+                            mRootView.a(ResourceUtils.getString(R.string.swicth_success));
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
                         } else {
                             ToastUtils.showError(response);
@@ -200,7 +200,7 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
                     public void onNext(BaseJson response) {
                         mRootView.b();
                         if (response != null && response.isSuccess()) {
-                            mRootView.a(ResourceUtils2.getString(R.string.remove_success));
+                            mRootView.a(ResourceUtils.getString(R.string.remove_success));
                             // After a removal the list is reloaded from the server instead of
                             // being edited locally, so the screen matches the server.
                             loadFamily(mRootView.getHomeId());

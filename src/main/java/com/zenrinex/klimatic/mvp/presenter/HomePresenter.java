@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.MyApplication;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.db.BaseDao;
 import com.zenrinex.klimatic.db.UserDao;
@@ -90,10 +90,10 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                     public void onNext(BaseJson baseJson) {
                         mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()) {
-                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);
                         } else {
-                            mRootView.a(ResourceUtils2.getString(R.string.set_fail));
+                            mRootView.a(ResourceUtils.getString(R.string.set_fail));
                         }
                     }
 
@@ -103,7 +103,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                         // cleanup.
                         super.onError(t);
                         mRootView.b();
-                        mRootView.a(ResourceUtils2.getString(R.string.set_fail));
+                        mRootView.a(ResourceUtils.getString(R.string.set_fail));
                     }
                 });
     }
@@ -130,10 +130,10 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                         // Success asks for a user-info refresh, not a home sync. Both failure
                         // paths use ToastUtils rather than mRootView.a.
                         if (baseJson != null && baseJson.isSuccess()) {
-                            mRootView.a(ResourceUtils2.getString(R.string.swicth_success));
+                            mRootView.a(ResourceUtils.getString(R.string.swicth_success));
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
                         } else {
-                            ToastUtils.showShort(ResourceUtils2.getString(R.string.swicth_fail));
+                            ToastUtils.showShort(ResourceUtils.getString(R.string.swicth_fail));
                         }
                     }
 
@@ -141,7 +141,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.b();
-                        ToastUtils.showShort(ResourceUtils2.getString(R.string.swicth_fail));
+                        ToastUtils.showShort(ResourceUtils.getString(R.string.swicth_fail));
                     }
                 });
     }
@@ -217,10 +217,10 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                     public void onNext(BaseJson baseJson) {
                         mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()) {
-                            mRootView.a(ResourceUtils2.getString(R.string.swicth_success));
+                            mRootView.a(ResourceUtils.getString(R.string.swicth_success));
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
                         } else {
-                            ToastUtils.showShort(ResourceUtils2.getString(R.string.swicth_fail));
+                            ToastUtils.showShort(ResourceUtils.getString(R.string.swicth_fail));
                         }
                     }
 
@@ -228,7 +228,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.b();
-                        ToastUtils.showShort(ResourceUtils2.getString(R.string.swicth_fail));
+                        ToastUtils.showShort(ResourceUtils.getString(R.string.swicth_fail));
                     }
                 });
     }

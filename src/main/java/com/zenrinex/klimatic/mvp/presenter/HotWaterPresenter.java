@@ -9,7 +9,7 @@ import com.jess.arms.e.j;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.RoomDeviceContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
@@ -73,7 +73,7 @@ public class HotWaterPresenter extends BasePresenter<RoomDeviceContract.Model, R
                     public void onNext(BaseJson baseJson) {
                         mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()) {
-                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);
                             if (canRefresh) {
                                 mRootView.refreshDevices();

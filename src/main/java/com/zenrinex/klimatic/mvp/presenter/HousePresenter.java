@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.MyApplication;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.db.BaseDao;
 import com.zenrinex.klimatic.db.UserDao;
 import com.zenrinex.klimatic.db.bean.UserBean;
@@ -90,10 +90,10 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
                     public void onNext(BaseJson baseJson) {
                         mRootView.b();
                         if (baseJson != null && baseJson.isSuccess()) {
-                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.ROOM_PANEL_SYNC);
                         } else {
-                            mRootView.a(ResourceUtils2.getString(R.string.set_fail));
+                            mRootView.a(ResourceUtils.getString(R.string.set_fail));
                         }
                     }
 
@@ -101,7 +101,7 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.b();
-                        mRootView.a(ResourceUtils2.getString(R.string.set_fail));
+                        mRootView.a(ResourceUtils.getString(R.string.set_fail));
                     }
                 });
     }

@@ -11,7 +11,7 @@ import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.adapter.HomeItemAdapter;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.AreaCache;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.RoomOperateContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
@@ -98,7 +98,7 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
                             ToastUtils.showError(response);
                             return;
                         }
-                        mRootView.a(ResourceUtils2.getString(R.string.unbind_success));
+                        mRootView.a(ResourceUtils.getString(R.string.unbind_success));
                         //请求更新用户信息
                         EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE);
                     }
@@ -151,7 +151,7 @@ public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, Ro
                             ToastUtils.showError(response);
                             return;
                         }
-                        mRootView.a(ResourceUtils2.getString(R.string.save_success));
+                        mRootView.a(ResourceUtils.getString(R.string.save_success));
                         // The view is told about the change only after a successful response.
                         mRootView.onRoomChanged();
                     }

@@ -9,7 +9,7 @@ import com.jess.arms.e.j;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.adapter.MyRoomAdapter;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.MyRoomContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
@@ -80,7 +80,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomC
                             ToastUtils.showError(response);
                             return;
                         }
-                        mRootView.a(ResourceUtils2.getString(R.string.save_success));
+                        mRootView.a(ResourceUtils.getString(R.string.save_success));
                         // onRoomSaved runs only after a successful response. Failures leave the
                         // view open with a toast.
                         mRootView.onRoomSaved();

@@ -9,7 +9,7 @@ import com.jess.arms.e.j;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.DeviceControlContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
@@ -77,7 +77,7 @@ public class NewWindSpeedPresenter extends BasePresenter<DeviceControlContract.M
                             ToastUtils.showError(response);
                             return;
                         }
-                        mRootView.a(ResourceUtils2.getString(R.string.set_success));
+                        mRootView.a(ResourceUtils.getString(R.string.set_success));
                         //notify home data sync
                         EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);
                         mRootView.a();

@@ -9,7 +9,7 @@ import com.jess.arms.e.j;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.PersonInfoContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
@@ -71,7 +71,7 @@ public class PersonInformationPresenter extends BasePresenter<PersonInfoContract
                         mRootView.b();
                         // A null body also takes the else branch and is passed to showError as is.
                         if (baseJson != null && baseJson.isSuccess()){
-                            mRootView.a(ResourceUtils2.getString(R.string.save_success));
+                            mRootView.a(ResourceUtils.getString(R.string.save_success));
                             // Ask for a silent refresh of the user info
                             EventBus.getDefault().post(AppEvents.Event.REQUEST_USERINFO_UPDATE_SILENCE);
                         }else {

@@ -9,7 +9,7 @@ import com.jess.arms.e.j;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.contract.DeviceDeleteContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
 import com.zenrinex.klimatic.mvp.model.entity.request.DeviceParam;
@@ -70,13 +70,13 @@ public class RoomWindSpeedPresenter extends BasePresenter<DeviceDeleteContract.M
                         if (baseJson != null && baseJson.isSuccess()){
                             // The message is shown and ROOM_PANEL_SYNC posted before a() closes
                             // this view, so listeners are notified even though it goes away.
-                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils.getString(R.string.set_success));
                             EventBus.getDefault().post(AppEvents.Event.ROOM_PANEL_SYNC);
                             mRootView.a();
                         }else {
                             // A null body lands here too; the fixed fail text is shown and the
                             // body is never read.
-                            mRootView.a(ResourceUtils2.getString(R.string.set_fail));
+                            mRootView.a(ResourceUtils.getString(R.string.set_fail));
                         }
                     }
 
@@ -85,7 +85,7 @@ public class RoomWindSpeedPresenter extends BasePresenter<DeviceDeleteContract.M
                         // The error handler gets the throwable first, then the view is reset.
                         super.onError(t);
                         mRootView.b();
-                        mRootView.a(ResourceUtils2.getString(R.string.set_fail));
+                        mRootView.a(ResourceUtils.getString(R.string.set_fail));
                     }
                 });
     }

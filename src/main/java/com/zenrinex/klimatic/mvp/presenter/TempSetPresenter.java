@@ -9,7 +9,7 @@ import com.jess.arms.e.j;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.DeviceUnbindContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
@@ -71,7 +71,7 @@ public class TempSetPresenter extends BasePresenter<DeviceUnbindContract.Model, 
                         // A null body falls to the else branch and is handed to showError
                         // unchanged.
                         if (baseJson != null && baseJson.isSuccess()){
-                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils.getString(R.string.set_success));
                             // ROOM_PANEL_SYNC is posted before a() closes this view, so the
                             // panel is told to sync while this view is still open.
                             EventBus.getDefault().post(AppEvents.Event.ROOM_PANEL_SYNC);

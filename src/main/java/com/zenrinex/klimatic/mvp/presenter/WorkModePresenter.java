@@ -9,7 +9,7 @@ import com.jess.arms.e.j;
 import com.jess.arms.mvp.BasePresenter;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.contract.DeviceRenameContract;
 import com.zenrinex.klimatic.mvp.model.entity.BaseJson;
@@ -70,7 +70,7 @@ public class WorkModePresenter extends BasePresenter<DeviceRenameContract.Model,
                         mRootView.b();
                         // A null body takes the else branch and is passed to showError as is.
                         if (baseJson != null && baseJson.isSuccess()){
-                            mRootView.a(ResourceUtils2.getString(R.string.set_success));
+                            mRootView.a(ResourceUtils.getString(R.string.set_success));
                             // This posts HOME_DATA_SYNC, not ROOM_PANEL_SYNC, so the home data is
                             // refreshed. It is posted before the view closes.
                             EventBus.getDefault().post(AppEvents.Event.HOME_DATA_SYNC);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ImageLoader;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
 import com.zenrinex.klimatic.di.component.DaggerAddFamilyActivityComponent;
@@ -193,7 +193,7 @@ public class AddFamilyActivity extends BaseActivity<AddFamilyPresenter> implemen
             // If either mode lacks its data, the screen shows an error toast and closes before any
             // view is filled.
             if (homeMember == null) {
-                a(ResourceUtils2.getString(R.string.data_error));
+                a(ResourceUtils.getString(R.string.data_error));
                 this.finish();
                 return;
             }
@@ -206,7 +206,7 @@ public class AddFamilyActivity extends BaseActivity<AddFamilyPresenter> implemen
             mTitle.setText(R.string.label_add_family);
             userInfo = getIntent().getParcelableExtra("extra.DATA");
             if (userInfo == null) {
-                a(ResourceUtils2.getString(R.string.data_error));
+                a(ResourceUtils.getString(R.string.data_error));
                 this.finish();
                 return;
             }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.jess.arms.b.a.a_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
 import com.zenrinex.klimatic.contract.EmptyContract;
@@ -72,7 +72,7 @@ public class EditActivity extends BaseActivity<EditPresenter> implements EmptyCo
     }
     // Only the "mobile" type gets format checking; other types accept any non-empty text.
     if("mobile".equals(mType)){
-      if(!ResourceUtils2.isPhoneValid(mEtContent.getText().toString())){
+      if(!ResourceUtils.isPhoneValid(mEtContent.getText().toString())){
         a("请输入正确的手机号码");
         return;
       }

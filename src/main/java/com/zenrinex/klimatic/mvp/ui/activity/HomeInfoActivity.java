@@ -22,7 +22,7 @@ import com.zenrinex.klimatic.app.utils.ScreenUtils;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ImageLoader;
 import com.zenrinex.klimatic.app.utils.IntentUtils;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
 import com.zenrinex.klimatic.di.component.DaggerHomeInfoComponent;
@@ -225,7 +225,7 @@ public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
         // Without the extra the activity finishes and skips all setup, so the list, adapter and
         // loading below never run.
         if (homeItem == null) {
-            a(ResourceUtils2.getString(R.string.data_error));
+            a(ResourceUtils.getString(R.string.data_error));
             finish();
         } else {
             showTitle(homeItem.projectName);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zenrinex.klimatic.R;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.app.utils.VerifyCodeTimer;
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Token
     void getVerifyCode() {
         String phone = mEtPhone.getText().toString().replace(" ", "");
         // Empty or invalid numbers are rejected before any request is made.
-        if (TextUtils.isEmpty(phone) || !ResourceUtils2.isPhoneValid(phone)) {
+        if (TextUtils.isEmpty(phone) || !ResourceUtils.isPhoneValid(phone)) {
             a(getResources().getString(R.string.account_phone_format_error));
             return;
         }
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Token
             a(getString(R.string.account_agreement_unchecked));
             return;
         }
-        if (TextUtils.isEmpty(mEtPhone.getText().toString()) || !ResourceUtils2.isPhoneValid(mEtPhone.getText().toString())) {
+        if (TextUtils.isEmpty(mEtPhone.getText().toString()) || !ResourceUtils.isPhoneValid(mEtPhone.getText().toString())) {
             a(getString(R.string.account_phone_format_error));
             return;
         }

@@ -17,7 +17,7 @@ import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.AppEvents;
 import com.zenrinex.klimatic.app.utils.ScreenUtils;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
 import com.zenrinex.klimatic.contract.MyRoomContract;
@@ -156,7 +156,7 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
         homeItem = getIntent().getParcelableExtra("extra.DATA");
         super.onCreate(savedInstanceState);
         if (homeItem == null) {
-            a(ResourceUtils2.getString(R.string.data_error));
+            a(ResourceUtils.getString(R.string.data_error));
             finish();
         }
     }

@@ -19,7 +19,7 @@ import com.jess.arms.b.a.a_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.CookieUtils;
 import com.zenrinex.klimatic.app.utils.DialogUtils;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.StringUtils;
 import com.zenrinex.klimatic.app.utils.ToastUtils;
 import com.zenrinex.klimatic.base.BaseActivity;
@@ -164,7 +164,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements Placehold
 
     protected void parseIntent() {
         title = getIntent().getStringExtra("extra.TITLE");
-        url = ResourceUtils2.serverUrl(getIntent().getStringExtra("extra.PAGE_URL"));
+        url = ResourceUtils.serverUrl(getIntent().getStringExtra("extra.PAGE_URL"));
         final UserDao dao = new UserDao(this.getApplicationContext());
         UserBean bean = dao.getBean();
         if (bean.isLogin() && !TextUtils.isEmpty(bean.getToken())) {
@@ -181,7 +181,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements Placehold
         try {
             providerName = new URL(url).getHost();
             if (TextUtils.isEmpty(providerName)) {
-                String mainPage = ResourceUtils2.getBaseUrl(getApplicationContext());
+                String mainPage = ResourceUtils.getBaseUrl(getApplicationContext());
                 providerName = new URL(mainPage).getHost(); // 默认显示主域名
             }
         } catch (Exception e) {

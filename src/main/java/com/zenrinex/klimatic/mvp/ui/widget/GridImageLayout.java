@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.jess.arms.e.a_2;
 import com.zenrinex.klimatic.R;
 import com.zenrinex.klimatic.app.utils.ImageLoader;
-import com.zenrinex.klimatic.app.utils.ResourceUtils2;
+import com.zenrinex.klimatic.app.utils.ResourceUtils;
 import com.zenrinex.klimatic.app.utils.StringUtils;
 import com.zenrinex.klimatic.mvp.ui.activity.GalleryViewerActivity;
 
@@ -147,8 +147,8 @@ public class GridImageLayout extends LinearLayout implements View.OnClickListene
                     }
                     // Example: a width of 1080 with dimensions of 68 and 40 px gives (1080 - 68) /
                     // 3 + 40 = 377.
-                    GridImageLayout.this.imageSize = (screenWidth - ResourceUtils2.getDimensionPixelSize(R.dimen.qb_px_68)) / 3
-                            + ResourceUtils2.getDimensionPixelSize(R.dimen.qb_px_40);
+                    GridImageLayout.this.imageSize = (screenWidth - ResourceUtils.getDimensionPixelSize(R.dimen.qb_px_68)) / 3
+                            + ResourceUtils.getDimensionPixelSize(R.dimen.qb_px_40);
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) firstLine.getLayoutParams();
                     lp.height = GridImageLayout.this.imageSize;
                     firstLine.setLayoutParams(lp);
