@@ -111,7 +111,7 @@ public class ResourceUtils {
         return context.getResources().getDimensionPixelSize(getDimenId(context, name));
     }
 
-    public static Drawable getDrawable2(Context context, String name) {
+    public static Drawable getDrawable(Context context, String name) {
         int id = getDrawableId(context, name);
         return context.getResources().getDrawable(id);
     }
@@ -160,7 +160,7 @@ public class ResourceUtils {
         return getResourceIdByPackage(packageName, type, name);
     }
 
-    public static int getColor2(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return context.getResources().getColor(id);
     }
 
@@ -172,7 +172,7 @@ public class ResourceUtils {
         return id != 0 ? context.getString(id, args) : null;
     }
 
-    public static int getDimensionPixelSize2(Context context, int id) {
+    public static int getDimensionPixelSize(Context context, int id) {
         return context.getResources().getDimensionPixelSize(id);
     }
 

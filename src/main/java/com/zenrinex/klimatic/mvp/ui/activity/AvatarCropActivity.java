@@ -96,16 +96,16 @@ public class AvatarCropActivity extends AppCompatActivity implements TransformIm
     }
 
     mOverlayView = mUCropView.getOverlayView();
-    mOverlayView.setDimmedColor(ResourceUtils.getColor2(this, R.color.ucrop_color_default_dimmed));
+    mOverlayView.setDimmedColor(ResourceUtils.getColor(this, R.color.ucrop_color_default_dimmed));
     mOverlayView.setCircleDimmedLayer(false);
     mOverlayView.setShowCropFrame(true);
-    mOverlayView.setCropFrameColor(ResourceUtils.getColor2(this, R.color.ucrop_color_default_crop_frame));
+    mOverlayView.setCropFrameColor(ResourceUtils.getColor(this, R.color.ucrop_color_default_crop_frame));
     mOverlayView.setCropFrameStrokeWidth(getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_frame_stoke_width));
     mOverlayView.setShowCropGrid(true);
     // Two rows and two columns of grid lines.
     mOverlayView.setCropGridRowCount(2);
     mOverlayView.setCropGridColumnCount(2);
-    mOverlayView.setCropGridColor(ResourceUtils.getColor2(this, R.color.ucrop_color_default_crop_grid));
+    mOverlayView.setCropGridColor(ResourceUtils.getColor(this, R.color.ucrop_color_default_crop_grid));
     mOverlayView.setCropGridStrokeWidth(getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width));
   }
 

@@ -313,7 +313,7 @@ public class QrScanActivity extends CaptureActivity implements Handler.Callback 
         r = (SurfaceView) findViewById(R.id.scan_surface_preview);
 
         mStatusbar.setVisibility(View.GONE);
-        mAutoToolbar.setBackgroundColor(ResourceUtils.getColor2(this, R.color.transparent));
+        mAutoToolbar.setBackgroundColor(ResourceUtils.getColor(this, R.color.transparent));
 
         // Must exist before any scan result, gallery result or resumeScanDelayed call, since those
         // all post through it.

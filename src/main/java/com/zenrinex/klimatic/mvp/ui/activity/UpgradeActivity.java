@@ -249,7 +249,7 @@ public class UpgradeActivity extends TransparentActivity implements com.avast.an
             });
             progressDialog.setCancelListener(new RichDialog.CancelListener() {
                 @Override
-                public void onCancel2(RichDialog dialog) {
+                public void onCancel(RichDialog dialog) {
                     httpClient.cancelRequests(getApplicationContext(), false);
                     dialog.dismiss();
                     finish();

@@ -144,7 +144,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements Placehold
                 }
             }
         });
-        chromeClient.setProgressBar2(mProgressBar);
+        chromeClient.setProgressBar(mProgressBar);
         mRichWebView.setWebViewClient(new PageWebClient());
         mRichWebView.setWebChromeClient(chromeClient);
         if (shouldEnableRichWeb()) {

@@ -147,18 +147,18 @@ public class CommonViewHolder {
 	}
 
 	/**
-	 * Unlike the setters above, the "2" variants do no null check and throw if the id is not in
+	 * Unlike the setters above, these three do no null check and throw if the id is not in
 	 * the layout.
 	 */
-	public void setVisibility2(int viewId, int visibility) {
+	public void setVisibility(int viewId, int visibility) {
 		findView(viewId).setVisibility(visibility);
 	}
 
-	public void setOnClickListener2(int viewId, View.OnClickListener listener) {
+	public void setOnClickListener(int viewId, View.OnClickListener listener) {
 		findView(viewId).setOnClickListener(listener);
 	}
 
-	public void setTag2(int viewId, Object tag) {
+	public void setTag(int viewId, Object tag) {
 		findView(viewId).setTag(tag);
 	}
 

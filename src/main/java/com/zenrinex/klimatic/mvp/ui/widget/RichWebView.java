@@ -58,7 +58,7 @@ public class RichWebView extends WebView implements View.OnClickListener, View.O
     public static class ProgressChromeClient extends WebChromeClient {
         private ProgressBar progressBar = null;
 
-        public void setProgressBar2(ProgressBar progressBar) {
+        public void setProgressBar(ProgressBar progressBar) {
             this.progressBar = progressBar;
         }
 
@@ -223,7 +223,7 @@ public class RichWebView extends WebView implements View.OnClickListener, View.O
     }
 
     public void setProgressBar(ProgressBar progressBar) {
-        chromeClient.setProgressBar2(progressBar);
+        chromeClient.setProgressBar(progressBar);
     }
 
     public interface OnEventListener {

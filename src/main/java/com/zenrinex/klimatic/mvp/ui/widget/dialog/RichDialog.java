@@ -1047,7 +1047,7 @@ public class RichDialog extends Dialog implements View.OnClickListener, AdapterV
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     // Adapts the platform callback so the listener receives this RichDialog.
-                    listener.onCancel2(RichDialog.this);
+                    listener.onCancel(RichDialog.this);
                 }
             });
 
@@ -1142,7 +1142,7 @@ public class RichDialog extends Dialog implements View.OnClickListener, AdapterV
      * 点击 返回键（后退）时触发的事件接口
      */
     public interface CancelListener {
-        void onCancel2(RichDialog dialog);
+        void onCancel(RichDialog dialog);
     }
 
     /**
