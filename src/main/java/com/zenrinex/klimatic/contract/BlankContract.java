@@ -7,7 +7,7 @@ public interface BlankContract {
   /**
    * Declares nothing beyond d_2 and a_2; both nested interfaces are empty.
    */
-  interface View2 extends d_2 {
+  interface View extends d_2 {
   }
 
   interface Model extends a_2 {

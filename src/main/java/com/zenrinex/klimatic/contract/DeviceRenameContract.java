@@ -8,7 +8,7 @@ import com.zenrinex.klimatic.mvp.model.entity.request.DeviceParam;
 import io.reactivex.Observable;
 
 public interface DeviceRenameContract {
-  interface View2 extends d_2 {
+  interface View extends d_2 {
   }
 
   /**

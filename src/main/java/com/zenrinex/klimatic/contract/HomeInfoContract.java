@@ -15,7 +15,7 @@ public interface HomeInfoContract {
    * The view supplies the home id that getHomeInfo, updateHomeInfo and deleteHome each take as
    * their first argument.
    */
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     Context getContext();
     EmptyLayout getEmptyLayout();
     String getHomeId();

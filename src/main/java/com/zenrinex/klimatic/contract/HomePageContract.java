@@ -15,7 +15,7 @@ public interface HomePageContract {
   /**
    * showHomePage receives only the nested Data part, not the whole HomePageData response.
    */
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     EmptyLayout getEmptyLayout();
     FragmentActivity getActivity();
     void showHomePage(HomePageData.Data data);

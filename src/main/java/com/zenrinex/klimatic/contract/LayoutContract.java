@@ -10,7 +10,7 @@ public interface LayoutContract {
   /**
    * Views only need to hand out a context and an empty layout.
    */
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     Context getContext();
     EmptyLayout getEmptyLayout();
   }

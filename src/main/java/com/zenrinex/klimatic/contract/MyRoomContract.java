@@ -11,7 +11,7 @@ import com.zenrinex.klimatic.mvp.ui.widget.EmptyLayout;
 import io.reactivex.Observable;
 
 public interface MyRoomContract {
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     EmptyLayout getEmptyLayout();
     Context getContext();
     boolean isRefreshing();

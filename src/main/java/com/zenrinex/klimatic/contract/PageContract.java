@@ -10,7 +10,7 @@ public interface PageContract {
   /**
    * Views must supply a page name, context, empty layout and an emptiness flag.
    */
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     String getPageName();
     EmptyLayout getEmptyLayout();
     Context getContext();

@@ -13,7 +13,7 @@ public interface PanelContract {
   /**
    * The view supplies only the room id; getPanelList also needs a home id.
    */
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     EmptyLayout getEmptyLayout();
     String getRoomId();
   }

@@ -10,7 +10,7 @@ public interface PermissionContract {
   /**
    * The view supplies its activity and RxPermissions instance and receives onRequestPermissions.
    */
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     FragmentActivity getActivity();
     RxPermissions getRxPermissions();
     void onRequestPermissions();

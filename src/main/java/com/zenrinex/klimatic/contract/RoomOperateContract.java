@@ -10,7 +10,7 @@ import com.zenrinex.klimatic.mvp.ui.widget.EmptyLayout;
 import io.reactivex.Observable;
 
 public interface RoomOperateContract {
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     Context getContext();
     EmptyLayout getEmptyLayout();
     void onRoomChanged();

@@ -8,7 +8,7 @@ import com.zenrinex.klimatic.mvp.model.entity.ServicePhoneData;
 import io.reactivex.Observable;
 
 public interface ServicePhoneContract {
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     void showServicePhone(String phoneNumber);
   }
 

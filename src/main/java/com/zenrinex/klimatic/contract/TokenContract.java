@@ -14,7 +14,7 @@ public interface TokenContract {
   /**
    * The view hands over its activity and RxPermissions instance and receives onLoginSuccess.
    */
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     FragmentActivity getActivity();
     RxPermissions getRxPermissions();
     void onLoginSuccess();

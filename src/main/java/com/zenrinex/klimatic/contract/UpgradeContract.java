@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Pairs a view with no extra callbacks and a model that only fetches upgrade data.
  */
 public interface UpgradeContract {
-  interface View2 extends d_2 {
+  interface View extends d_2 {
   }
 
   interface Model extends a_2 {

@@ -12,7 +12,7 @@ import com.zenrinex.klimatic.mvp.model.entity.UserInfo;
 import io.reactivex.Observable;
 
 public interface UserInfoContract {
-  interface View2 extends d_2 {
+  interface View extends d_2 {
     FragmentActivity getActivity();
   }
 

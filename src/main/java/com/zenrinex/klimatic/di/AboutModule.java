@@ -11,15 +11,15 @@ import dagger.Provides;
 public class AboutModule {
 
 
-    private UpgradeContract.View2 View;
+    private UpgradeContract.View View;
 
-    public AboutModule(UpgradeContract.View2 view) {
+    public AboutModule(UpgradeContract.View view) {
         View = view;
     }
 
     @a_2
     @Provides
-    UpgradeContract.View2 getView() {
+    UpgradeContract.View getView() {
         return View;
     }
 

@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.UpgradeContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AboutViewContractFactory implements Factory<UpgradeContract.View2> {
+public final class AboutViewContractFactory implements Factory<UpgradeContract.View> {
   private final AboutModule module;
 
   public AboutViewContractFactory(AboutModule module) {
@@ -17,17 +17,17 @@ public final class AboutViewContractFactory implements Factory<UpgradeContract.V
    * here.
    */
   @Override
-  public UpgradeContract.View2 get() {
+  public UpgradeContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<UpgradeContract.View2> create(AboutModule module) {
+  public static Factory<UpgradeContract.View> create(AboutModule module) {
     return new AboutViewContractFactory(module);
   }
 
   /** Proxies {@link AboutModule#getView()}. */
-  public static UpgradeContract.View2 proxyProvideAboutViewContract(AboutModule instance) {
+  public static UpgradeContract.View proxyProvideAboutViewContract(AboutModule instance) {
     // Unlike get(), a null view passes through.
     return instance.getView();
   }

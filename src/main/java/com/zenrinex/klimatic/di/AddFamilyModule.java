@@ -11,15 +11,15 @@ import dagger.Provides;
 public class AddFamilyModule {
 
 
-    private FamilyContract.View2 View;
+    private FamilyContract.View View;
 
-    public AddFamilyModule(FamilyContract.View2 view) {
+    public AddFamilyModule(FamilyContract.View view) {
         View = view;
     }
 
     @a_2
     @Provides
-    FamilyContract.View2 getView() {
+    FamilyContract.View getView() {
         return View;
     }
 

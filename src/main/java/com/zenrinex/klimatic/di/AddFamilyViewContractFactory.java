@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.FamilyContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AddFamilyViewContractFactory implements Factory<FamilyContract.View2> {
+public final class AddFamilyViewContractFactory implements Factory<FamilyContract.View> {
   private final AddFamilyModule module;
 
   public AddFamilyViewContractFactory(AddFamilyModule module) {
@@ -17,17 +17,17 @@ public final class AddFamilyViewContractFactory implements Factory<FamilyContrac
    * here.
    */
   @Override
-  public FamilyContract.View2 get() {
+  public FamilyContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FamilyContract.View2> create(AddFamilyModule module) {
+  public static Factory<FamilyContract.View> create(AddFamilyModule module) {
     return new AddFamilyViewContractFactory(module);
   }
 
   /** Proxies {@link AddFamilyModule#getView()}. */
-  public static FamilyContract.View2 proxyProvideAddFamilyViewContract(AddFamilyModule instance) {
+  public static FamilyContract.View proxyProvideAddFamilyViewContract(AddFamilyModule instance) {
     // Unlike get(), passes a null view through.
     return instance.getView();
   }

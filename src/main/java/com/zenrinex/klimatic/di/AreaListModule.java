@@ -16,15 +16,15 @@ import dagger.Provides;
 public class AreaListModule {
 
 
-    private PageContract.View2 View;
+    private PageContract.View View;
 
-    public AreaListModule(PageContract.View2 view) {
+    public AreaListModule(PageContract.View view) {
         View = view;
     }
 
     @a_2
     @Provides
-    PageContract.View2 getView() {
+    PageContract.View getView() {
         return View;
     }
 

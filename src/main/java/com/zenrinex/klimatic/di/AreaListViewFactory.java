@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PageContract.View2 from the module's getView() on every call.
+ * Supplies PageContract.View from the module's getView() on every call.
  */
-public final class AreaListViewFactory implements Factory<PageContract.View2> {
+public final class AreaListViewFactory implements Factory<PageContract.View> {
   private final AreaListModule module;
 
   public AreaListViewFactory(AreaListModule module) {
@@ -16,18 +16,18 @@ public final class AreaListViewFactory implements Factory<PageContract.View2> {
   }
 
   @Override
-    public PageContract.View2 get() {
+    public PageContract.View get() {
     // A null view throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PageContract.View2> create(AreaListModule module) {
+  public static Factory<PageContract.View> create(AreaListModule module) {
     return new AreaListViewFactory(module);
   }
 
   /** Proxies {@link AreaListModule#getView()}. */
-  public static PageContract.View2 proxyProvideAreaListView(
+  public static PageContract.View proxyProvideAreaListView(
       AreaListModule instance) {
     // Returns the module's view unchecked.
     return instance.getView();

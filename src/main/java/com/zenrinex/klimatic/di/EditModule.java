@@ -11,15 +11,15 @@ import dagger.Provides;
  */
 @Module
 public class EditModule {
-    private EmptyContract.View2 view;
+    private EmptyContract.View view;
 
-    public EditModule(EmptyContract.View2 view) {
+    public EditModule(EmptyContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.b.c.a_2
     @Provides
-    EmptyContract.View2 provideView() {
+    EmptyContract.View provideView() {
         return view;
     }
 

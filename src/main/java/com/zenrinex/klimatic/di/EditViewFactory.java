@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies EmptyContract.View2 from EditModule, asking the module on every get().
+ * Supplies EmptyContract.View from EditModule, asking the module on every get().
  */
-public final class EditViewFactory implements Factory<EmptyContract.View2> {
+public final class EditViewFactory implements Factory<EmptyContract.View> {
   private final EditModule module;
 
   public EditViewFactory(EditModule module) {
@@ -16,20 +16,20 @@ public final class EditViewFactory implements Factory<EmptyContract.View2> {
   }
 
   @Override
-  public EmptyContract.View2 get() {
+  public EmptyContract.View get() {
     // A null view throws NullPointerException here.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EmptyContract.View2> create(EditModule module) {
+  public static Factory<EmptyContract.View> create(EditModule module) {
     return new EditViewFactory(module);
   }
 
   /**
    * Proxies {@link EditModule#provideView()}.
    */
-  public static EmptyContract.View2 proxyProvideEditView(EditModule instance) {
+  public static EmptyContract.View proxyProvideEditView(EditModule instance) {
     // Returns the view unchecked.
     return instance.provideView();
   }

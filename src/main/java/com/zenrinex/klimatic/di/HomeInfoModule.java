@@ -16,15 +16,15 @@ import dagger.Provides;
  */
 @Module
 public class HomeInfoModule {
-    private HomeInfoContract.View2 view;
+    private HomeInfoContract.View view;
 
-    public HomeInfoModule(HomeInfoContract.View2 view) {
+    public HomeInfoModule(HomeInfoContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.b.c.a_2
     @Provides
-    HomeInfoContract.View2 provideView() {
+    HomeInfoContract.View provideView() {
         return view;
     }
 

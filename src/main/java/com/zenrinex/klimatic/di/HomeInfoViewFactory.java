@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HomeInfoContract.View2 from HomeInfoModule, asking the module on every get().
+ * Supplies HomeInfoContract.View from HomeInfoModule, asking the module on every get().
  */
-public final class HomeInfoViewFactory implements Factory<HomeInfoContract.View2> {
+public final class HomeInfoViewFactory implements Factory<HomeInfoContract.View> {
   private final HomeInfoModule module;
 
   public HomeInfoViewFactory(HomeInfoModule module) {
@@ -16,18 +16,18 @@ public final class HomeInfoViewFactory implements Factory<HomeInfoContract.View2
   }
 
   @Override
-  public HomeInfoContract.View2 get() {
+  public HomeInfoContract.View get() {
     // A null view throws NullPointerException here.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HomeInfoContract.View2> create(HomeInfoModule module) {
+  public static Factory<HomeInfoContract.View> create(HomeInfoModule module) {
     return new HomeInfoViewFactory(module);
   }
 
   /** Proxies {@link HomeInfoModule#provideView()}. */
-  public static HomeInfoContract.View2 proxyProvideHomeInfoView(
+  public static HomeInfoContract.View proxyProvideHomeInfoView(
       HomeInfoModule instance) {
     // No null check on this path.
     return instance.provideView();

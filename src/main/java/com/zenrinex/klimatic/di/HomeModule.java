@@ -12,18 +12,18 @@ public class HomeModule {
     /**
      * Returned as-is by getView; if null, the view factory's null check throws.
      */
-    private HomePageContract.View2 view;
+    private HomePageContract.View view;
 
     /**
      * 构建HomeModule时,将View的实现类传进来
      */
-    public HomeModule(HomePageContract.View2 view) {
+    public HomeModule(HomePageContract.View view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    HomePageContract.View2 getView() {
+    HomePageContract.View getView() {
         return view;
     }
 

@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.HomePageContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HomeViewFactory implements Factory<HomePageContract.View2> {
+public final class HomeViewFactory implements Factory<HomePageContract.View> {
   /**
    * Each get() reads the view from this module again; no copy is kept.
    */
@@ -15,16 +15,16 @@ public final class HomeViewFactory implements Factory<HomePageContract.View2> {
     this.module = module;
   }
   
-  public static Factory<HomePageContract.View2> create(HomeModule module) {
+  public static Factory<HomePageContract.View> create(HomeModule module) {
     return new HomeViewFactory(module);
   }
   
-  public static HomePageContract.View2 proxyProvideView(HomeModule module) {
+  public static HomePageContract.View proxyProvideView(HomeModule module) {
     return module.getView();
   }
   
   @Override
-  public HomePageContract.View2 get() {
+  public HomePageContract.View get() {
     // A module built with a null view throws here.
     return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,18 +12,18 @@ public class HotWaterModule {
     /**
      * Returned as-is by getView; if null, the view factory's null check throws.
      */
-    private RoomDeviceContract.View2 view;
+    private RoomDeviceContract.View view;
 
     /**
      * 构建HotWaterModule时,将View的实现类传进来
      */
-    public HotWaterModule(RoomDeviceContract.View2 view) {
+    public HotWaterModule(RoomDeviceContract.View view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    RoomDeviceContract.View2 getView() {
+    RoomDeviceContract.View getView() {
         return view;
     }
 

@@ -17,18 +17,18 @@ public class HouseListModule {
     /**
      * Returned as-is by getView; if null, the view factory's null check throws.
      */
-    private LayoutContract.View2 view;
+    private LayoutContract.View view;
 
     /**
      * 构建HouseListModule时,将View的实现类传进来
      */
-    public HouseListModule(LayoutContract.View2 view) {
+    public HouseListModule(LayoutContract.View view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    LayoutContract.View2 getView() {
+    LayoutContract.View getView() {
         return view;
     }
 

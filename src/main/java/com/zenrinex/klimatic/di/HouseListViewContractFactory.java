@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.LayoutContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HouseListViewContractFactory implements Factory<LayoutContract.View2> {
+public final class HouseListViewContractFactory implements Factory<LayoutContract.View> {
   private final HouseListModule module;
 
   public HouseListViewContractFactory(HouseListModule module) {
@@ -17,17 +17,17 @@ public final class HouseListViewContractFactory implements Factory<LayoutContrac
    * of being injected.
    */
   @Override
-  public LayoutContract.View2 get() {
+  public LayoutContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LayoutContract.View2> create(HouseListModule module) {
+  public static Factory<LayoutContract.View> create(HouseListModule module) {
     return new HouseListViewContractFactory(module);
   }
 
   /** Proxies {@link HouseListModule#getView()}. */
-  public static LayoutContract.View2 proxyProvideHouseListViewContract(HouseListModule instance) {
+  public static LayoutContract.View proxyProvideHouseListViewContract(HouseListModule instance) {
     // Does not apply the null check that get() does.
     return instance.getView();
   }

@@ -19,15 +19,15 @@ import dagger.Provides;
 public class HouseModule {
 
 
-    private PanelContract.View2 View;
+    private PanelContract.View View;
 
-    public HouseModule(PanelContract.View2 view) {
+    public HouseModule(PanelContract.View view) {
         View = view;
     }
 
     @a_2
     @Provides
-    PanelContract.View2 getView() {
+    PanelContract.View getView() {
         return View;
     }
 

@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class LoginModule {
-    private TokenContract.View2 view;
+    private TokenContract.View view;
 
-    public LoginModule(TokenContract.View2 view) {
+    public LoginModule(TokenContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.b.c.a_2
     @Provides
-    TokenContract.View2 provideView() {
+    TokenContract.View provideView() {
         return view;
     }
 

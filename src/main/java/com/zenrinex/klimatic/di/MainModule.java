@@ -8,15 +8,15 @@ import dagger.Provides;
 
 @Module
 public class MainModule {
-    private UserInfoContract.View2 view;
+    private UserInfoContract.View view;
 
-    public MainModule(UserInfoContract.View2 view) {
+    public MainModule(UserInfoContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.b.c.a_2
     @Provides
-    UserInfoContract.View2 provideView() {
+    UserInfoContract.View provideView() {
         return view;
     }
 

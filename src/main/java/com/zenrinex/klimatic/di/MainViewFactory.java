@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies UserInfoContract.View2 from MainModule, asking the module on every get().
+ * Supplies UserInfoContract.View from MainModule, asking the module on every get().
  */
-public final class MainViewFactory implements Factory<UserInfoContract.View2> {
+public final class MainViewFactory implements Factory<UserInfoContract.View> {
     private final MainModule module;
 
     public MainViewFactory(MainModule module) {
@@ -16,19 +16,19 @@ public final class MainViewFactory implements Factory<UserInfoContract.View2> {
     }
 
     @Override
-    public UserInfoContract.View2 get() {
+    public UserInfoContract.View get() {
         // A null view throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UserInfoContract.View2> create(MainModule module) {
+    public static Factory<UserInfoContract.View> create(MainModule module) {
         return new MainViewFactory(module);
     }
 
     /**
      * Proxies {@link MainModule#provideView()}.
      */
-    public static UserInfoContract.View2 proxyProvideMainView(MainModule instance) {
+    public static UserInfoContract.View proxyProvideMainView(MainModule instance) {
         // Returns the view without checking for null.
         return instance.provideView();
     }

@@ -12,18 +12,18 @@ public class MineModule {
     /**
      * Returned as-is by getView; if null, the view factory's null check throws.
      */
-    private ServicePhoneContract.View2 view;
+    private ServicePhoneContract.View view;
 
     /**
      * 构建MineModule时,将View的实现类传进来
      */
-    public MineModule(ServicePhoneContract.View2 view) {
+    public MineModule(ServicePhoneContract.View view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    ServicePhoneContract.View2 getView() {
+    ServicePhoneContract.View getView() {
         return view;
     }
 

@@ -18,18 +18,18 @@ public class MyHomeModule {
     /**
      * provideAdapter reads its Context, so it must be non-null before the adapter is built.
      */
-    private RoomOperateContract.View2 view;
+    private RoomOperateContract.View view;
 
     /**
      * 构建MyHomeModule时,将View的实现类传进来
      */
-    public MyHomeModule(RoomOperateContract.View2 view) {
+    public MyHomeModule(RoomOperateContract.View view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    RoomOperateContract.View2 getView() {
+    RoomOperateContract.View getView() {
         return view;
     }
 

@@ -12,18 +12,18 @@ public class MyQrcodeModule {
     /**
      * Returned as-is by getView; if null, the view factory's null check throws.
      */
-    private BlankContract.View2 view;
+    private BlankContract.View view;
 
     /**
      * 构建MyQrcodeModule时,将View的实现类传进来
      */
-    public MyQrcodeModule(BlankContract.View2 view) {
+    public MyQrcodeModule(BlankContract.View view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    BlankContract.View2 getView() {
+    BlankContract.View getView() {
         return view;
     }
 

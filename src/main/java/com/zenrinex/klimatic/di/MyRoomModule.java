@@ -16,15 +16,15 @@ import dagger.Provides;
 public class MyRoomModule {
 
 
-    private MyRoomContract.View2 View;
+    private MyRoomContract.View View;
 
-    public MyRoomModule(MyRoomContract.View2 view) {
+    public MyRoomModule(MyRoomContract.View view) {
         View = view;
     }
 
     @a_2
     @Provides
-    MyRoomContract.View2 getView() {
+    MyRoomContract.View getView() {
         return View;
     }
 

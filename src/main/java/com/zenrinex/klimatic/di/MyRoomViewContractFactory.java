@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.MyRoomContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MyRoomViewContractFactory implements Factory<MyRoomContract.View2> {
+public final class MyRoomViewContractFactory implements Factory<MyRoomContract.View> {
   private final MyRoomModule module;
 
   public MyRoomViewContractFactory(MyRoomModule module) {
@@ -17,17 +17,17 @@ public final class MyRoomViewContractFactory implements Factory<MyRoomContract.V
    * of being injected.
    */
   @Override
-  public MyRoomContract.View2 get() {
+  public MyRoomContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MyRoomContract.View2> create(MyRoomModule module) {
+  public static Factory<MyRoomContract.View> create(MyRoomModule module) {
     return new MyRoomViewContractFactory(module);
   }
 
   /** Proxies {@link MyRoomModule#getView()}. */
-  public static MyRoomContract.View2 proxyProvideMyRoomViewContract(MyRoomModule instance) {
+  public static MyRoomContract.View proxyProvideMyRoomViewContract(MyRoomModule instance) {
     // Skips the null check.
     return instance.getView();
   }

@@ -15,15 +15,15 @@ public class NewWindSpeedModule {
      * Fixed at construction and returned unchanged by getView(); a null makes view injection
      * throw.
      */
-    private DeviceControlContract.View2 View;
+    private DeviceControlContract.View View;
 
-    public NewWindSpeedModule(DeviceControlContract.View2 view) {
+    public NewWindSpeedModule(DeviceControlContract.View view) {
         View = view;
     }
 
     @a_2
     @Provides
-    DeviceControlContract.View2 getView() {
+    DeviceControlContract.View getView() {
         return View;
     }
 

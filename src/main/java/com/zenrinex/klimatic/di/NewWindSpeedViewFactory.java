@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DeviceControlContract.View2 from the module's getView(). The module is asked again on
+ * Supplies DeviceControlContract.View from the module's getView(). The module is asked again on
  * every get().
  */
 public final class NewWindSpeedViewFactory
-    implements Factory<DeviceControlContract.View2> {
+    implements Factory<DeviceControlContract.View> {
   private final NewWindSpeedModule module;
 
   public NewWindSpeedViewFactory(NewWindSpeedModule module) {
@@ -18,19 +18,19 @@ public final class NewWindSpeedViewFactory
   }
 
   @Override
-  public DeviceControlContract.View2 get() {
+  public DeviceControlContract.View get() {
     // A null view throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DeviceControlContract.View2> create(
+  public static Factory<DeviceControlContract.View> create(
       NewWindSpeedModule module) {
     return new NewWindSpeedViewFactory(module);
   }
 
   /** Proxies {@link NewWindSpeedModule#getView()}. */
-  public static DeviceControlContract.View2 proxyProvideNewWindSpeedView(
+  public static DeviceControlContract.View proxyProvideNewWindSpeedView(
       NewWindSpeedModule instance) {
     // Bypasses the null check applied in get().
     return instance.getView();

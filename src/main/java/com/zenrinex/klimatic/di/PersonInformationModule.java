@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class PersonInformationModule {
-    private PersonInfoContract.View2 view;
+    private PersonInfoContract.View view;
 
-    public PersonInformationModule(PersonInfoContract.View2 view) {
+    public PersonInformationModule(PersonInfoContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.b.c.a_2
     @Provides
-    PersonInfoContract.View2 provideView() {
+    PersonInfoContract.View provideView() {
         return view;
     }
 

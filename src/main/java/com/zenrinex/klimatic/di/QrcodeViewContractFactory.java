@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.BlankContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class QrcodeViewContractFactory implements Factory<BlankContract.View2> {
+public final class QrcodeViewContractFactory implements Factory<BlankContract.View> {
   private final MyQrcodeModule module;
 
   public QrcodeViewContractFactory(MyQrcodeModule module) {
@@ -17,17 +17,17 @@ public final class QrcodeViewContractFactory implements Factory<BlankContract.Vi
    * here.
    */
   @Override
-  public BlankContract.View2 get() {
+  public BlankContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BlankContract.View2> create(MyQrcodeModule module) {
+  public static Factory<BlankContract.View> create(MyQrcodeModule module) {
     return new QrcodeViewContractFactory(module);
   }
 
   /** Proxies {@link MyQrcodeModule#getView()}. */
-  public static BlankContract.View2 proxyProvideQrcodeViewContract(MyQrcodeModule instance) {
+  public static BlankContract.View proxyProvideQrcodeViewContract(MyQrcodeModule instance) {
     // The proxy passes a null view through unchecked.
     return instance.getView();
   }

@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class RoomWindSpeedModule {
-    private DeviceDeleteContract.View2 view;
+    private DeviceDeleteContract.View view;
 
-    public RoomWindSpeedModule(DeviceDeleteContract.View2 view) {
+    public RoomWindSpeedModule(DeviceDeleteContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.b.c.a_2
     @Provides
-    DeviceDeleteContract.View2 provideView() {
+    DeviceDeleteContract.View provideView() {
         return view;
     }
 

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DeviceDeleteContract.View2 from RoomWindSpeedModule, asking the module on every get().
+ * Supplies DeviceDeleteContract.View from RoomWindSpeedModule, asking the module on every get().
  */
 public final class RoomWindSpeedViewFactory
-    implements Factory<DeviceDeleteContract.View2> {
+    implements Factory<DeviceDeleteContract.View> {
   private final RoomWindSpeedModule module;
 
   public RoomWindSpeedViewFactory(RoomWindSpeedModule module) {
@@ -17,19 +17,19 @@ public final class RoomWindSpeedViewFactory
   }
 
   @Override
-  public DeviceDeleteContract.View2 get() {
+  public DeviceDeleteContract.View get() {
     // A null view throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DeviceDeleteContract.View2> create(
+  public static Factory<DeviceDeleteContract.View> create(
       RoomWindSpeedModule module) {
     return new RoomWindSpeedViewFactory(module);
   }
 
   /** Proxies {@link RoomWindSpeedModule#provideView()}. */
-  public static DeviceDeleteContract.View2 proxyProvideRoomWindSpeedView(
+  public static DeviceDeleteContract.View proxyProvideRoomWindSpeedView(
       RoomWindSpeedModule instance) {
     // Bypasses the null check applied in get().
     return instance.provideView();

@@ -12,9 +12,9 @@ import dagger.Provides;
  */
 @Module
 public class SplashModule {
-    private PermissionContract.View2 view;
+    private PermissionContract.View view;
 
-    public SplashModule(PermissionContract.View2 view) {
+    public SplashModule(PermissionContract.View view) {
         this.view = view;
     }
 
@@ -33,7 +33,7 @@ public class SplashModule {
      */
     @com.jess.arms.b.c.a_2
     @Provides
-    PermissionContract.View2 provideView() {
+    PermissionContract.View provideView() {
         return view;
     }
 

@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.PermissionContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SplashViewFactory implements Factory<PermissionContract.View2> {
+public final class SplashViewFactory implements Factory<PermissionContract.View> {
   /**
    * Each get() asks this module for the view again; no copy is kept.
    */
@@ -15,16 +15,16 @@ public final class SplashViewFactory implements Factory<PermissionContract.View2
     this.module = module;
   }
   
-  public static Factory<PermissionContract.View2> create(SplashModule module) {
+  public static Factory<PermissionContract.View> create(SplashModule module) {
     return new SplashViewFactory(module);
   }
   
-  public static PermissionContract.View2 proxyProvideView(SplashModule module) {
+  public static PermissionContract.View proxyProvideView(SplashModule module) {
     return module.provideView();
   }
   
   @Override
-  public PermissionContract.View2 get() {
+  public PermissionContract.View get() {
     // Throws NullPointerException with this message if provideView returns null.
     return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

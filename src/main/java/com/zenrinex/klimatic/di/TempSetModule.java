@@ -13,18 +13,18 @@ public class TempSetModule {
     /**
      * Returned as-is by getView; if null, the view factory's null check throws.
      */
-    private DeviceUnbindContract.View2 view;
+    private DeviceUnbindContract.View view;
 
     /**
      * 构建TempSetModule时,将View的实现类传进来
      */
-    public TempSetModule(DeviceUnbindContract.View2 view) {
+    public TempSetModule(DeviceUnbindContract.View view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    DeviceUnbindContract.View2 getView() {
+    DeviceUnbindContract.View getView() {
         return view;
     }
 

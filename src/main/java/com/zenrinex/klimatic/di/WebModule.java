@@ -12,18 +12,18 @@ public class WebModule {
     /**
      * Returned as-is by getView; if null, the view factory's null check throws.
      */
-    private PlaceholderContract.View2 view;
+    private PlaceholderContract.View view;
 
     /**
      * 构建WebModule时,将View的实现类传进来
      */
-    public WebModule(PlaceholderContract.View2 view) {
+    public WebModule(PlaceholderContract.View view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    PlaceholderContract.View2 getView() {
+    PlaceholderContract.View getView() {
         return view;
     }
 

@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.PlaceholderContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WebViewFactory implements Factory<PlaceholderContract.View2> {
+public final class WebViewFactory implements Factory<PlaceholderContract.View> {
   /**
    * Each get() reads the view from this module again; no copy is kept.
    */
@@ -15,16 +15,16 @@ public final class WebViewFactory implements Factory<PlaceholderContract.View2> 
     this.module = module;
   }
   
-  public static Factory<PlaceholderContract.View2> create(WebModule module) {
+  public static Factory<PlaceholderContract.View> create(WebModule module) {
     return new WebViewFactory(module);
   }
   
-  public static PlaceholderContract.View2 proxyProvideView(WebModule module) {
+  public static PlaceholderContract.View proxyProvideView(WebModule module) {
     return module.getView();
   }
   
   @Override
-  public PlaceholderContract.View2 get() {
+  public PlaceholderContract.View get() {
     // A module built with a null view throws here.
     return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -15,15 +15,15 @@ public class WorkModeModule {
      * Set once in the constructor and handed out unchanged; a null here makes the view factory
      * throw.
      */
-    private DeviceRenameContract.View2 View;
+    private DeviceRenameContract.View View;
 
-    public WorkModeModule(DeviceRenameContract.View2 view) {
+    public WorkModeModule(DeviceRenameContract.View view) {
         View = view;
     }
 
     @a_2
     @Provides
-    DeviceRenameContract.View2 getView() {
+    DeviceRenameContract.View getView() {
         return View;
     }
 

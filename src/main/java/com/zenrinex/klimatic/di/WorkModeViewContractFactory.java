@@ -5,7 +5,7 @@ import com.zenrinex.klimatic.contract.DeviceRenameContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WorkModeViewContractFactory implements Factory<DeviceRenameContract.View2> {
+public final class WorkModeViewContractFactory implements Factory<DeviceRenameContract.View> {
   private final WorkModeModule module;
 
   public WorkModeViewContractFactory(WorkModeModule module) {
@@ -17,17 +17,17 @@ public final class WorkModeViewContractFactory implements Factory<DeviceRenameCo
    * NullPointerException.
    */
   @Override
-  public DeviceRenameContract.View2 get() {
+  public DeviceRenameContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DeviceRenameContract.View2> create(WorkModeModule module) {
+  public static Factory<DeviceRenameContract.View> create(WorkModeModule module) {
     return new WorkModeViewContractFactory(module);
   }
 
   /** Proxies {@link WorkModeModule#getView()}. */
-  public static DeviceRenameContract.View2 proxyProvideWorkModeViewContract(WorkModeModule instance) {
+  public static DeviceRenameContract.View proxyProvideWorkModeViewContract(WorkModeModule instance) {
     // The proxy returns it without the null check.
     return instance.getView();
   }

@@ -32,7 +32,7 @@ public final class DaggerAboutActivityComponent implements AboutActivityComponen
 
   private Provider<UpgradeContract.Model> aboutModelBindingProvider;
 
-  private Provider<UpgradeContract.View2> aboutViewBindingProvider;
+  private Provider<UpgradeContract.View> aboutViewBindingProvider;
 
   private Provider<com.jess.arms.d.j> repositoryManagerProvider;
 

@@ -32,7 +32,7 @@ public final class DaggerAddFamilyActivityComponent implements AddFamilyActivity
 
   private Provider<FamilyContract.Model> addFamilyModelBindingProvider;
 
-  private Provider<FamilyContract.View2> addFamilyViewBindingProvider;
+  private Provider<FamilyContract.View> addFamilyViewBindingProvider;
 
   private Provider<com.jess.arms.d.j> repositoryManagerProvider;
 

@@ -43,7 +43,7 @@ public final class DaggerAreaListComponent implements AreaListActivityComponent 
 
   private Provider<PageContract.Model> localDataSourceProvider;
 
-  private Provider<PageContract.View2> remoteDataSourceProvider;
+  private Provider<PageContract.View> remoteDataSourceProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

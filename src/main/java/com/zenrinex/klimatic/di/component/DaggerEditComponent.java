@@ -35,7 +35,7 @@ public final class DaggerEditComponent implements EditComponent {
 
   private Provider<EmptyContract.Model> localDataSourceProvider;
 
-  private Provider<EmptyContract.View2> remoteDataSourceProvider;
+  private Provider<EmptyContract.View> remoteDataSourceProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

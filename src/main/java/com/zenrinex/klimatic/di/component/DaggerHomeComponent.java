@@ -34,7 +34,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
   private Provider<HomePageContract.Model> localDataSourceProvider;
 
-  private Provider<HomePageContract.View2> remoteDataSourceProvider;
+  private Provider<HomePageContract.View> remoteDataSourceProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

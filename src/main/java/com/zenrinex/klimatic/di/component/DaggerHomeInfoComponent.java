@@ -43,7 +43,7 @@ public final class DaggerHomeInfoComponent implements HomeInfoActivityComponent 
 
   private Provider<HomeInfoContract.Model> localDataSourceProvider;
 
-  private Provider<HomeInfoContract.View2> remoteDataSourceProvider;
+  private Provider<HomeInfoContract.View> remoteDataSourceProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -84,7 +84,7 @@ public final class DaggerHotWaterComponent implements HotWaterActivityComponent 
     Provider<RoomDeviceContract.Model> provideHotWaterModelProvider =
         DoubleCheck.provider(
             com.zenrinex.klimatic.di.HotWaterModelFactory.create(builder.hotWaterModule, hotWaterModelProvider));
-    Provider<RoomDeviceContract.View2> provideHotWaterViewProvider =
+    Provider<RoomDeviceContract.View> provideHotWaterViewProvider =
         DoubleCheck.provider(HotWaterViewFactory.create(builder.hotWaterModule));
 
     this.hotWaterPresenterProvider =

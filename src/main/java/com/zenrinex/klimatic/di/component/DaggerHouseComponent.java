@@ -97,7 +97,7 @@ public final class DaggerHouseComponent implements HouseFragmentComponent {
     Provider<PanelContract.Model> provideHouseModelProvider =
         DoubleCheck.provider(
             HouseModelContractFactory.create(builder.houseModule, houseModelProvider));
-    Provider<PanelContract.View2> provideHouseViewProvider =
+    Provider<PanelContract.View> provideHouseViewProvider =
         DoubleCheck.provider(HouseViewContractFactory.create(builder.houseModule));
     Provider<List<PanelListData.PanelBean>> providePanelListProvider =
         DoubleCheck.provider(PanelListFactory.create(builder.houseModule));

@@ -93,7 +93,7 @@ public final class DaggerHouseListComponent implements HouseListActivityComponen
     Provider<LayoutContract.Model> provideHouseListModelProvider =
         DoubleCheck.provider(
             HouseListModelContractFactory.create(builder.houseListModule, houseListModelProvider));
-    Provider<LayoutContract.View2> provideHouseListViewProvider =
+    Provider<LayoutContract.View> provideHouseListViewProvider =
         DoubleCheck.provider(HouseListViewContractFactory.create(builder.houseListModule));
     Provider<List<HomeListData.HomeItem>> provideHomeItemListProvider =
         DoubleCheck.provider(HomeItemListFactory.create(builder.houseListModule));

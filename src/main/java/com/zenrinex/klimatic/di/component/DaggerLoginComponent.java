@@ -88,7 +88,7 @@ public final class DaggerLoginComponent implements LoginActivityComponent {
     Provider<TokenContract.Model> provideLoginModelProvider =
         DoubleCheck.provider(
             com.zenrinex.klimatic.di.LoginPresenterFactory.create(builder.loginModule, loginModelProvider));
-    Provider<TokenContract.View2> provideLoginViewProvider =
+    Provider<TokenContract.View> provideLoginViewProvider =
         DoubleCheck.provider(LoginViewFactory.create(builder.loginModule));
 
     this.loginPresenterProvider =

@@ -83,7 +83,7 @@ public final class DaggerMainComponent implements MainComponent {
     Provider<UserInfoContract.Model> provideMainModelProvider =
         DoubleCheck.provider(
             com.zenrinex.klimatic.di.MainPresenterFactory.create(builder.mainModule, mainModelProvider));
-    Provider<UserInfoContract.View2> provideMainViewProvider =
+    Provider<UserInfoContract.View> provideMainViewProvider =
         DoubleCheck.provider(MainViewFactory.create(builder.mainModule));
 
     this.mainPresenterProvider =

@@ -84,7 +84,7 @@ public final class DaggerMineComponent implements MineComponent {
     Provider<ServicePhoneContract.Model> provideMineModelProvider =
         DoubleCheck.provider(
             com.zenrinex.klimatic.di.MineModelFactory.create(builder.mineModule, mineModelProvider));
-    Provider<ServicePhoneContract.View2> provideMineViewProvider =
+    Provider<ServicePhoneContract.View> provideMineViewProvider =
         DoubleCheck.provider(MineViewFactory.create(builder.mineModule));
 
     this.minePresenterProvider =

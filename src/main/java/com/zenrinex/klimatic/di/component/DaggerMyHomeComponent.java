@@ -92,7 +92,7 @@ public final class DaggerMyHomeComponent implements MyHomeComponent {
     Provider<RoomOperateContract.Model> provideMyHomeModelProvider =
         DoubleCheck.provider(
             com.zenrinex.klimatic.di.MyHomeModelFactory.create(builder.myHomeModule, myHomeModelProvider));
-    Provider<RoomOperateContract.View2> provideMyHomeViewProvider =
+    Provider<RoomOperateContract.View> provideMyHomeViewProvider =
         DoubleCheck.provider(MyHomeViewFactory.create(builder.myHomeModule));
     Provider<List<HomeListData.HomeItem>> provideItemsProvider =
         DoubleCheck.provider(MyHomeItemsFactory.create(builder.myHomeModule));

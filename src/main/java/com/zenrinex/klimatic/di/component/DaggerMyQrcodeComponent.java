@@ -85,7 +85,7 @@ public final class DaggerMyQrcodeComponent implements MyQrcodeComponent {
     Provider<BlankContract.Model> provideMyQrcodeModelProvider =
         DoubleCheck.provider(
             QrcodeModelContractFactory.create(builder.myQrcodeModule, myQrcodeModelProvider));
-    Provider<BlankContract.View2> provideMyQrcodeViewProvider =
+    Provider<BlankContract.View> provideMyQrcodeViewProvider =
         DoubleCheck.provider(QrcodeViewContractFactory.create(builder.myQrcodeModule));
 
     this.myQrcodePresenterProvider =

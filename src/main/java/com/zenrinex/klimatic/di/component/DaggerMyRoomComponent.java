@@ -43,7 +43,7 @@ public final class DaggerMyRoomComponent implements MyRoomInjector {
 
     private Provider<MyRoomContract.Model> myRoomApiProvider;
 
-    private Provider<MyRoomContract.View2> myRoomLocalProvider;
+    private Provider<MyRoomContract.View> myRoomLocalProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerNewWindSpeedComponent implements NewWindSpeedInjector {
     private Provider<NewWindSpeedModel> newWindSpeedModelProvider;
     private Provider<DeviceControlContract.Model> deviceControlModelProvider;
-    private Provider<DeviceControlContract.View2> deviceControlViewProvider;
+    private Provider<DeviceControlContract.View> deviceControlViewProvider;
     private Provider<com.jess.arms.d.j> dataManagerProvider;
     private Provider<NewWindSpeedPresenter> newWindSpeedPresenterProvider;
 

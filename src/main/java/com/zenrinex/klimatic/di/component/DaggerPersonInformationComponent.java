@@ -28,7 +28,7 @@ public final class DaggerPersonInformationComponent implements PersonInformation
     /**
      * Field order differs from assignment order. Only the order inside initialize matters.
      */
-    private Provider<PersonInfoContract.View2> personInfoViewProvider;
+    private Provider<PersonInfoContract.View> personInfoViewProvider;
     private Provider<com.jess.arms.d.j> dataManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;

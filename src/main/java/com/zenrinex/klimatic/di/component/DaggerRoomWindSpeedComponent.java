@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRoomWindSpeedComponent implements RoomWindSpeedInjector {
     private Provider<RoomWindSpeedModel> roomWindSpeedModelProvider;
     private Provider<DeviceDeleteContract.Model> deviceDeleteModelProvider;
-    private Provider<DeviceDeleteContract.View2> deviceDeleteViewProvider;
+    private Provider<DeviceDeleteContract.View> deviceDeleteViewProvider;
     private Provider<com.jess.arms.d.j> dataManagerProvider;
     private Provider<RoomWindSpeedPresenter> roomWindSpeedPresenterProvider;
 

@@ -32,7 +32,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   private Provider<PermissionContract.Model> provideSplashModelProvider;
 
-  private Provider<PermissionContract.View2> provideSplashViewProvider;
+  private Provider<PermissionContract.View> provideSplashViewProvider;
 
   private Provider<SplashPresenter> splashPresenterProvider;
 

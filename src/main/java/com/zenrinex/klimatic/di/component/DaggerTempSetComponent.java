@@ -27,7 +27,7 @@ public final class DaggerTempSetComponent implements TempSetComponent {
 
   private Provider<DeviceUnbindContract.Model> provideSwitchModelProvider;
 
-  private Provider<DeviceUnbindContract.View2> provideSwitchViewProvider;
+  private Provider<DeviceUnbindContract.View> provideSwitchViewProvider;
 
   private Provider<TempSetPresenter> tempSetPresenterProvider;
 

@@ -27,7 +27,7 @@ public final class DaggerWebComponent implements WebComponent {
 
   private Provider<PlaceholderContract.Model> provideWebModelProvider;
 
-  private Provider<PlaceholderContract.View2> provideWebViewProvider;
+  private Provider<PlaceholderContract.View> provideWebViewProvider;
 
   private Provider<WebPresenter> webPresenterProvider;
 

@@ -28,7 +28,7 @@ public final class DaggerWorkModeComponent implements WorkModeComponent {
 
   private Provider<DeviceRenameContract.Model> provideDeviceModelProvider;
 
-  private Provider<DeviceRenameContract.View2> provideDeviceRenameViewProvider;
+  private Provider<DeviceRenameContract.View> provideDeviceRenameViewProvider;
 
   private Provider<WorkModePresenter> workModePresenterProvider;
 

@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * reports the app is current.
  */
 @a_2
-public class AboutPresenter extends BasePresenter<UpgradeContract.Model, UpgradeContract.View2> {
+public class AboutPresenter extends BasePresenter<UpgradeContract.Model, UpgradeContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private c_2 mImageLoader;
     private e_2 mAppManager;
 
     @Inject
-    public AboutPresenter(UpgradeContract.Model model, UpgradeContract.View2 rootView
+    public AboutPresenter(UpgradeContract.Model model, UpgradeContract.View rootView
             , RxErrorHandler handler
             , Application application
             , c_2 imageLoader

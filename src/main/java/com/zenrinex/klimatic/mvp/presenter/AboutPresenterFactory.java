@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AboutPresenterFactory implements Factory<AboutPresenter> {
   private final Provider<UpgradeContract.Model> modelProvider;
 
-  private final Provider<UpgradeContract.View2> rootViewProvider;
+  private final Provider<UpgradeContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
 
   public AboutPresenterFactory(
       Provider<UpgradeContract.Model> modelProvider,
-      Provider<UpgradeContract.View2> rootViewProvider,
+      Provider<UpgradeContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -48,7 +48,7 @@ public final class AboutPresenterFactory implements Factory<AboutPresenter> {
    */
   public static Factory<AboutPresenter> create(
       Provider<UpgradeContract.Model> modelProvider,
-      Provider<UpgradeContract.View2> rootViewProvider,
+      Provider<UpgradeContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus;
  * 重用，添加家庭成员、保存成员信息
  */
 @a_2
-public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, FamilyContract.View2> {
+public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, FamilyContract.View> {
     /**
      * One presenter serves both adding a member and saving an edited one. Both flows post
      * SYNC_FAMILY and then close the page.
@@ -40,7 +40,7 @@ public class AddFamilyPresenter extends BasePresenter<FamilyContract.Model, Fami
     private e_2 mAppManager;
 
     @Inject
-    public AddFamilyPresenter(FamilyContract.Model model, FamilyContract.View2 rootView
+    public AddFamilyPresenter(FamilyContract.Model model, FamilyContract.View rootView
             , RxErrorHandler handler
             , Application application
             , c_2 imageLoader

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddFamilyPresenter_Factory implements Factory<AddFamilyPresenter> {
   private final Provider<FamilyContract.Model> modelProvider;
 
-  private final Provider<FamilyContract.View2> viewProvider;
+  private final Provider<FamilyContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class AddFamilyPresenter_Factory implements Factory<AddFamilyPresen
    * dereferences it.
    */
   public AddFamilyPresenter_Factory(Provider<FamilyContract.Model> modelProvider,
-                                    Provider<FamilyContract.View2> viewProvider,
+                                    Provider<FamilyContract.View> viewProvider,
                                     Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<Application> applicationProvider,
                                     Provider<c_2> appManagerProvider,
@@ -58,7 +58,7 @@ public final class AddFamilyPresenter_Factory implements Factory<AddFamilyPresen
    * Same as calling the constructor; no validation or caching is added.
    */
   public static Factory<AddFamilyPresenter> create(Provider<FamilyContract.Model> modelProvider,
-                                                   Provider<FamilyContract.View2> viewProvider,
+                                                   Provider<FamilyContract.View> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<c_2> appManagerProvider,

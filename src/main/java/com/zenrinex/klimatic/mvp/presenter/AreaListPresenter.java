@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
  * adapter are updated in place.
  */
 @a_2
-public class AreaListPresenter extends BasePresenter<PageContract.Model, PageContract.View2> {
+public class AreaListPresenter extends BasePresenter<PageContract.Model, PageContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private c_2 mImageLoader;
@@ -38,7 +38,7 @@ public class AreaListPresenter extends BasePresenter<PageContract.Model, PageCon
     private List<AreaListData.ListBean> mList;
 
     @Inject
-    public AreaListPresenter(PageContract.Model model, PageContract.View2 rootView
+    public AreaListPresenter(PageContract.Model model, PageContract.View rootView
             , RxErrorHandler handler
             , Application application
             , c_2 imageLoader

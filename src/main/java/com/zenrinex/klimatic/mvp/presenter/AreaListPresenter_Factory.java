@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AreaListPresenter_Factory implements Factory<AreaListPresenter> {
   private final Provider<PageContract.Model> modelProvider;
 
-  private final Provider<PageContract.View2> viewProvider;
+  private final Provider<PageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -45,7 +45,7 @@ public final class AreaListPresenter_Factory implements Factory<AreaListPresente
    * Providers are kept unresolved and not null-checked. Nothing is created until get().
    */
   public AreaListPresenter_Factory(Provider<PageContract.Model> modelProvider,
-                                   Provider<PageContract.View2> viewProvider,
+                                   Provider<PageContract.View> viewProvider,
                                    Provider<RxErrorHandler> errorHandlerProvider,
                                    Provider<Application> applicationProvider,
                                    Provider<c_2> appManagerProvider,
@@ -73,7 +73,7 @@ public final class AreaListPresenter_Factory implements Factory<AreaListPresente
    * Static entry point that only wraps the constructor.
    */
   public static Factory<AreaListPresenter> create(Provider<PageContract.Model> modelProvider,
-                                                  Provider<PageContract.View2> viewProvider,
+                                                  Provider<PageContract.View> viewProvider,
                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
                                                   Provider<c_2> appManagerProvider,

@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * releases them in onDestroy.
  */
 @a_2
-public class EditPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View2> {
+public class EditPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private c_2 mImageLoader;
     private e_2 mAppManager;
 
     @Inject
-    public EditPresenter(EmptyContract.Model model, EmptyContract.View2 rootView
+    public EditPresenter(EmptyContract.Model model, EmptyContract.View rootView
             , RxErrorHandler handler
             , Application application
             , c_2 imageLoader

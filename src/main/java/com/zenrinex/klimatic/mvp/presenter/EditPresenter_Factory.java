@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EditPresenter_Factory implements Factory<EditPresenter> {
   private final Provider<EmptyContract.Model> modelProvider;
 
-  private final Provider<EmptyContract.View2> viewProvider;
+  private final Provider<EmptyContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class EditPresenter_Factory implements Factory<EditPresenter> {
    * Providers are stored as given without null checks. A missing one surfaces only at get().
    */
   public EditPresenter_Factory(Provider<EmptyContract.Model> modelProvider,
-                               Provider<EmptyContract.View2> viewProvider,
+                               Provider<EmptyContract.View> viewProvider,
                                Provider<RxErrorHandler> errorHandlerProvider,
                                Provider<Application> applicationProvider,
                                Provider<c_2> appManagerProvider,
@@ -56,7 +56,7 @@ public final class EditPresenter_Factory implements Factory<EditPresenter> {
    * Only wraps the constructor and adds nothing.
    */
   public static Factory<EditPresenter> create(Provider<EmptyContract.Model> modelProvider,
-                                              Provider<EmptyContract.View2> viewProvider,
+                                              Provider<EmptyContract.View> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
                                               Provider<c_2> appManagerProvider,

@@ -37,7 +37,7 @@ import org.simple.eventbus.EventBus;
  * shown apart from the list.
  */
 @a_2
-public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, HomeInfoContract.View2> {
+public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, HomeInfoContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private c_2 mImageLoader;
@@ -48,7 +48,7 @@ public class HomeInfoPresenter extends BasePresenter<HomeInfoContract.Model, Hom
     private List<HomeInfoData.HomeMember> mMembers;
 
     @Inject
-    public HomeInfoPresenter(HomeInfoContract.Model model, HomeInfoContract.View2 rootView
+    public HomeInfoPresenter(HomeInfoContract.Model model, HomeInfoContract.View rootView
             , RxErrorHandler handler
             , Application application
             , c_2 imageLoader

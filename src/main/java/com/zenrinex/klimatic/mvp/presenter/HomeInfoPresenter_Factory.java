@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomeInfoPresenter_Factory implements Factory<HomeInfoPresenter> {
   private final Provider<HomeInfoContract.Model> modelProvider;
 
-  private final Provider<HomeInfoContract.View2> viewProvider;
+  private final Provider<HomeInfoContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -45,7 +45,7 @@ public final class HomeInfoPresenter_Factory implements Factory<HomeInfoPresente
    * Providers are kept unresolved and not null-checked until get() uses them.
    */
   public HomeInfoPresenter_Factory(Provider<HomeInfoContract.Model> modelProvider,
-                                   Provider<HomeInfoContract.View2> viewProvider,
+                                   Provider<HomeInfoContract.View> viewProvider,
                                    Provider<RxErrorHandler> errorHandlerProvider,
                                    Provider<Application> applicationProvider,
                                    Provider<c_2> appManagerProvider,
@@ -73,7 +73,7 @@ public final class HomeInfoPresenter_Factory implements Factory<HomeInfoPresente
    * Static entry point equal to calling the constructor.
    */
   public static Factory<HomeInfoPresenter> create(Provider<HomeInfoContract.Model> modelProvider,
-                                                  Provider<HomeInfoContract.View2> viewProvider,
+                                                  Provider<HomeInfoContract.View> viewProvider,
                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
                                                   Provider<c_2> appManagerProvider,

@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus;
  * post an EventBus event so listeners can reload.
  */
 @a_2
-public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePageContract.View2> {
+public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePageContract.View> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private c_2 appManager;
@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
     private HomePageData.Data homeData;
 
     @javax.inject.Inject
-    public HomePresenter(HomePageContract.Model model, HomePageContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
+    public HomePresenter(HomePageContract.Model model, HomePageContract.View rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
   private final Provider<HomePageContract.Model> modelProvider;
 
-  private final Provider<HomePageContract.View2> viewProvider;
+  private final Provider<HomePageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    * Providers are stored without null checks. A null one fails only when get() dereferences it.
    */
   public HomePresenter_Factory(Provider<HomePageContract.Model> modelProvider,
-                               Provider<HomePageContract.View2> viewProvider,
+                               Provider<HomePageContract.View> viewProvider,
                                Provider<RxErrorHandler> errorHandlerProvider,
                                Provider<Application> applicationProvider,
                                Provider<c_2> appManagerProvider,
@@ -56,7 +56,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    * Only wraps the constructor.
    */
   public static Factory<HomePresenter> create(Provider<HomePageContract.Model> modelProvider,
-                                              Provider<HomePageContract.View2> viewProvider,
+                                              Provider<HomePageContract.View> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
                                               Provider<c_2> appManagerProvider,

@@ -29,14 +29,14 @@ import org.simple.eventbus.EventBus;
  * Sends hot-water commands. mRootView.b() runs on every reply and on error.
  */
 @a_2
-public class HotWaterPresenter extends BasePresenter<RoomDeviceContract.Model, RoomDeviceContract.View2> {
+public class HotWaterPresenter extends BasePresenter<RoomDeviceContract.Model, RoomDeviceContract.View> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private c_2 appManager;
     private e_2 imageLoader;
 
     @javax.inject.Inject
-    public HotWaterPresenter(RoomDeviceContract.Model model, RoomDeviceContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
+    public HotWaterPresenter(RoomDeviceContract.Model model, RoomDeviceContract.View rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HotWaterPresenter_Factory implements Factory<HotWaterPresenter> {
   private final Provider<RoomDeviceContract.Model> modelProvider;
 
-  private final Provider<RoomDeviceContract.View2> viewProvider;
+  private final Provider<RoomDeviceContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class HotWaterPresenter_Factory implements Factory<HotWaterPresente
    * Providers are kept unresolved and not null-checked. Nothing is created here.
    */
   public HotWaterPresenter_Factory(Provider<RoomDeviceContract.Model> modelProvider,
-                                   Provider<RoomDeviceContract.View2> viewProvider,
+                                   Provider<RoomDeviceContract.View> viewProvider,
                                    Provider<RxErrorHandler> errorHandlerProvider,
                                    Provider<Application> applicationProvider,
                                    Provider<c_2> appManagerProvider,
@@ -57,7 +57,7 @@ public final class HotWaterPresenter_Factory implements Factory<HotWaterPresente
    * Static entry point that only wraps the constructor.
    */
   public static Factory<HotWaterPresenter> create(Provider<RoomDeviceContract.Model> modelProvider,
-                                                  Provider<RoomDeviceContract.View2> viewProvider,
+                                                  Provider<RoomDeviceContract.View> viewProvider,
                                                   Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
                                                   Provider<c_2> appManagerProvider,

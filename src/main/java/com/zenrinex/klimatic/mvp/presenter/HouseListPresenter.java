@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import org.simple.eventbus.EventBus;
 
 @a_2
-public class HouseListPresenter extends BasePresenter<LayoutContract.Model, LayoutContract.View2> {
+public class HouseListPresenter extends BasePresenter<LayoutContract.Model, LayoutContract.View> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private c_2 appManager;
@@ -30,7 +30,7 @@ public class HouseListPresenter extends BasePresenter<LayoutContract.Model, Layo
 
 
     @javax.inject.Inject
-    public HouseListPresenter(LayoutContract.Model model, LayoutContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader, HouseChooseAdapter adapter, List<HomeListData.HomeItem> items) {
+    public HouseListPresenter(LayoutContract.Model model, LayoutContract.View rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader, HouseChooseAdapter adapter, List<HomeListData.HomeItem> items) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HouseListPresenterFactory implements Factory<HouseListPresenter> {
   private final Provider<LayoutContract.Model> modelProvider;
 
-  private final Provider<LayoutContract.View2> viewProvider;
+  private final Provider<LayoutContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -45,7 +45,7 @@ public final class HouseListPresenterFactory implements Factory<HouseListPresent
    */
   public HouseListPresenterFactory(
       Provider<LayoutContract.Model> modelProvider,
-      Provider<LayoutContract.View2> viewProvider,
+      Provider<LayoutContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -79,7 +79,7 @@ public final class HouseListPresenterFactory implements Factory<HouseListPresent
 
   public static Factory<HouseListPresenter> create(
       Provider<LayoutContract.Model> modelProvider,
-      Provider<LayoutContract.View2> viewProvider,
+      Provider<LayoutContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

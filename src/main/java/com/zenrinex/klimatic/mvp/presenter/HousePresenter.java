@@ -37,7 +37,7 @@ import org.simple.eventbus.EventBus;
  * always changed in place.
  */
 @a_2
-public class HousePresenter extends BasePresenter<PanelContract.Model, PanelContract.View2> {
+public class HousePresenter extends BasePresenter<PanelContract.Model, PanelContract.View> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private c_2 appManager;
@@ -48,7 +48,7 @@ public class HousePresenter extends BasePresenter<PanelContract.Model, PanelCont
     private List<PanelListData.PanelBean> panels;
 
     @javax.inject.Inject
-    public HousePresenter(PanelContract.Model model, PanelContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader,
+    public HousePresenter(PanelContract.Model model, PanelContract.View rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader,
                           RoomPanelAdapter adapter, List<PanelListData.PanelBean> panels) {
         super(model, rootView);
         this.rxErrorHandler = handler;

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HousePresenterFactory implements Factory<HousePresenter> {
   private final Provider<PanelContract.Model> modelProvider;
 
-  private final Provider<PanelContract.View2> viewProvider;
+  private final Provider<PanelContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -45,7 +45,7 @@ public final class HousePresenterFactory implements Factory<HousePresenter> {
    */
   public HousePresenterFactory(
       Provider<PanelContract.Model> modelProvider,
-      Provider<PanelContract.View2> viewProvider,
+      Provider<PanelContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -80,7 +80,7 @@ public final class HousePresenterFactory implements Factory<HousePresenter> {
 
   public static Factory<HousePresenter> create(
       Provider<PanelContract.Model> modelProvider,
-      Provider<PanelContract.View2> viewProvider,
+      Provider<PanelContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

@@ -34,14 +34,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles phone login and verification-code requests. Every reply and every error ends with mRootView.b().
  */
 @a_2
-public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenContract.View2> {
+public class LoginPresenter extends BasePresenter<TokenContract.Model, TokenContract.View> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private c_2 appManager;
     private e_2 imageLoader;
 
     @javax.inject.Inject
-    public LoginPresenter(TokenContract.Model model, TokenContract.View2 rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
+    public LoginPresenter(TokenContract.Model model, TokenContract.View rootView, RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<TokenContract.Model> modelProvider;
 
-  private final Provider<TokenContract.View2> viewProvider;
+  private final Provider<TokenContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    */
   public LoginPresenterFactory(
       Provider<TokenContract.Model> modelProvider,
-      Provider<TokenContract.View2> viewProvider,
+      Provider<TokenContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public static Factory<LoginPresenter> create(
       Provider<TokenContract.Model> modelProvider,
-      Provider<TokenContract.View2> viewProvider,
+      Provider<TokenContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

@@ -38,12 +38,12 @@ import org.simple.eventbus.EventBus;
  * posts the matching completion events.
  */
 @a_2
-public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2>
+public class MainPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View>
 {
     private RxErrorHandler errorHandler;
     private Application application;
     @javax.inject.Inject
-    public MainPresenter(UserInfoContract.Model model, UserInfoContract.View2 rootView,
+    public MainPresenter(UserInfoContract.Model model, UserInfoContract.View rootView,
                          RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader)
     {

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<UserInfoContract.Model> modelProvider;
 
-  private final Provider<UserInfoContract.View2> viewProvider;
+  private final Provider<UserInfoContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    */
   public MainPresenterFactory(
       Provider<UserInfoContract.Model> modelProvider,
-      Provider<UserInfoContract.View2> viewProvider,
+      Provider<UserInfoContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   public static Factory<MainPresenter> create(
       Provider<UserInfoContract.Model> modelProvider,
-      Provider<UserInfoContract.View2> viewProvider,
+      Provider<UserInfoContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

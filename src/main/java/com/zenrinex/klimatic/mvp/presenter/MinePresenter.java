@@ -26,12 +26,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the service phone lookup and logout for its view.
  */
 @a_2
-public class MinePresenter extends BasePresenter<ServicePhoneContract.Model, ServicePhoneContract.View2>
+public class MinePresenter extends BasePresenter<ServicePhoneContract.Model, ServicePhoneContract.View>
 {
     private RxErrorHandler errorHandler;
     private Application application;
     @javax.inject.Inject
-    public MinePresenter(ServicePhoneContract.Model model, ServicePhoneContract.View2 rootView,
+    public MinePresenter(ServicePhoneContract.Model model, ServicePhoneContract.View rootView,
                          RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader)
     {
@@ -108,7 +108,7 @@ public class MinePresenter extends BasePresenter<ServicePhoneContract.Model, Ser
                         // The view is given the value read back from the saved bean, so it shows
                         // what is stored.
                         userDao.createOrUpdateBean(userBean);
-                        ((ServicePhoneContract.View2)mRootView).showServicePhone(userBean.getServicePhone());
+                        ((ServicePhoneContract.View)mRootView).showServicePhone(userBean.getServicePhone());
                     }
 
                     @Override

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MinePresenterFactory implements Factory<MinePresenter> {
   private final Provider<ServicePhoneContract.Model> modelProvider;
 
-  private final Provider<ServicePhoneContract.View2> viewProvider;
+  private final Provider<ServicePhoneContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    */
   public MinePresenterFactory(
       Provider<ServicePhoneContract.Model> modelProvider,
-      Provider<ServicePhoneContract.View2> viewProvider,
+      Provider<ServicePhoneContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
 
   public static Factory<MinePresenter> create(
       Provider<ServicePhoneContract.Model> modelProvider,
-      Provider<ServicePhoneContract.View2> viewProvider,
+      Provider<ServicePhoneContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

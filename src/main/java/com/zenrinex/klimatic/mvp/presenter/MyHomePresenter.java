@@ -31,12 +31,12 @@ import org.simple.eventbus.EventBus;
  * Shows the home list from AreaCache and sends unbind and rename requests.
  */
 @a_2
-public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, RoomOperateContract.View2>
+public class MyHomePresenter extends BasePresenter<RoomOperateContract.Model, RoomOperateContract.View>
 {
     private RxErrorHandler errorHandler;
     private Application application;
     @javax.inject.Inject
-    public MyHomePresenter(RoomOperateContract.Model model, RoomOperateContract.View2 rootView
+    public MyHomePresenter(RoomOperateContract.Model model, RoomOperateContract.View rootView
             , RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader, HomeItemAdapter homeAdapter, List<HomeListData.HomeItem> homeItems)
     {

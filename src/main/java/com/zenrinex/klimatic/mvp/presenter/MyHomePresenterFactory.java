@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyHomePresenterFactory implements Factory<MyHomePresenter> {
   private final Provider<RoomOperateContract.Model> modelProvider;
 
-  private final Provider<RoomOperateContract.View2> viewProvider;
+  private final Provider<RoomOperateContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class MyHomePresenterFactory implements Factory<MyHomePresenter> {
    */
   public MyHomePresenterFactory(
       Provider<RoomOperateContract.Model> modelProvider,
-      Provider<RoomOperateContract.View2> viewProvider,
+      Provider<RoomOperateContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -73,7 +73,7 @@ public final class MyHomePresenterFactory implements Factory<MyHomePresenter> {
    */
   public static Factory<MyHomePresenter> create(
       Provider<RoomOperateContract.Model> modelProvider,
-      Provider<RoomOperateContract.View2> viewProvider,
+      Provider<RoomOperateContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

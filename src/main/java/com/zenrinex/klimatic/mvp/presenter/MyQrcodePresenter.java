@@ -14,12 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests. It only holds the injected dependencies and drops them in onDestroy.
  */
 @a_2
-public class MyQrcodePresenter extends BasePresenter<BlankContract.Model, BlankContract.View2>
+public class MyQrcodePresenter extends BasePresenter<BlankContract.Model, BlankContract.View>
 {
     private RxErrorHandler errorHandler;
     private Application application;
     @javax.inject.Inject
-    public MyQrcodePresenter(BlankContract.Model model, BlankContract.View2 rootView
+    public MyQrcodePresenter(BlankContract.Model model, BlankContract.View rootView
             , RxErrorHandler handler, Application application, c_2 appManager, e_2 imageLoader)
     {
         super(model, rootView);

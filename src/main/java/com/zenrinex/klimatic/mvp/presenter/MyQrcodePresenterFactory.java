@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyQrcodePresenterFactory implements Factory<MyQrcodePresenter> {
   private final Provider<BlankContract.Model> modelProvider;
 
-  private final Provider<BlankContract.View2> viewProvider;
+  private final Provider<BlankContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class MyQrcodePresenterFactory implements Factory<MyQrcodePresenter
    */
   public MyQrcodePresenterFactory(
       Provider<BlankContract.Model> modelProvider,
-      Provider<BlankContract.View2> viewProvider,
+      Provider<BlankContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -54,7 +54,7 @@ public final class MyQrcodePresenterFactory implements Factory<MyQrcodePresenter
 
   public static Factory<MyQrcodePresenter> create(
       Provider<BlankContract.Model> modelProvider,
-      Provider<BlankContract.View2> viewProvider,
+      Provider<BlankContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

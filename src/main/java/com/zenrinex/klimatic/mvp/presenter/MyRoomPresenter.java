@@ -28,12 +28,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads and flattens the room device list and saves room names.
  */
 @a_2
-public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomContract.View2>
+public class MyRoomPresenter extends BasePresenter<MyRoomContract.Model, MyRoomContract.View>
 {
     private RxErrorHandler errorHandler;
     private Application application;
     @javax.inject.Inject
-    public MyRoomPresenter(MyRoomContract.Model model, MyRoomContract.View2 rootView
+    public MyRoomPresenter(MyRoomContract.Model model, MyRoomContract.View rootView
             , RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader, MyRoomAdapter roomAdapter, List<MyRoomData.DeviceInfo> deviceList)
     {

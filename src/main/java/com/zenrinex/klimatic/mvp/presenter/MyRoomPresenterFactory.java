@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyRoomPresenterFactory implements Factory<MyRoomPresenter> {
   private final Provider<MyRoomContract.Model> modelProvider;
 
-  private final Provider<MyRoomContract.View2> viewProvider;
+  private final Provider<MyRoomContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class MyRoomPresenterFactory implements Factory<MyRoomPresenter> {
    */
   public MyRoomPresenterFactory(
       Provider<MyRoomContract.Model> modelProvider,
-      Provider<MyRoomContract.View2> viewProvider,
+      Provider<MyRoomContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -81,7 +81,7 @@ public final class MyRoomPresenterFactory implements Factory<MyRoomPresenter> {
    */
   public static Factory<MyRoomPresenter> create(
       Provider<MyRoomContract.Model> modelProvider,
-      Provider<MyRoomContract.View2> viewProvider,
+      Provider<MyRoomContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

@@ -27,12 +27,12 @@ import org.simple.eventbus.EventBus;
  * Sends wind speed settings for a device and closes the view on success.
  */
 @a_2
-public class NewWindSpeedPresenter extends BasePresenter<DeviceControlContract.Model, DeviceControlContract.View2>
+public class NewWindSpeedPresenter extends BasePresenter<DeviceControlContract.Model, DeviceControlContract.View>
 {
     private RxErrorHandler errorHandler;
     private Application application;
     @javax.inject.Inject
-    public NewWindSpeedPresenter(DeviceControlContract.Model model, DeviceControlContract.View2 rootView
+    public NewWindSpeedPresenter(DeviceControlContract.Model model, DeviceControlContract.View rootView
             , RxErrorHandler handler, Application application, c_2 appManager
             , e_2 imageLoader)
     {

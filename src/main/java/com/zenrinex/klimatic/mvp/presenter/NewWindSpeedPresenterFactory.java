@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NewWindSpeedPresenterFactory implements Factory<NewWindSpeedPresenter> {
   private final Provider<DeviceControlContract.Model> modelProvider;
 
-  private final Provider<DeviceControlContract.View2> viewProvider;
+  private final Provider<DeviceControlContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class NewWindSpeedPresenterFactory implements Factory<NewWindSpeedP
    */
   public NewWindSpeedPresenterFactory(
       Provider<DeviceControlContract.Model> modelProvider,
-      Provider<DeviceControlContract.View2> viewProvider,
+      Provider<DeviceControlContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class NewWindSpeedPresenterFactory implements Factory<NewWindSpeedP
 
   public static Factory<NewWindSpeedPresenter> create(
       Provider<DeviceControlContract.Model> modelProvider,
-      Provider<DeviceControlContract.View2> viewProvider,
+      Provider<DeviceControlContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

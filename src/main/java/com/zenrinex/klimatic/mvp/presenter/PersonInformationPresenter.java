@@ -30,14 +30,14 @@ import org.simple.eventbus.EventBus;
  * the view.
  */
 @a_2
-public class PersonInformationPresenter extends BasePresenter<PersonInfoContract.Model, PersonInfoContract.View2> {
+public class PersonInformationPresenter extends BasePresenter<PersonInfoContract.Model, PersonInfoContract.View> {
     private RxErrorHandler errorHandler;
     private c_2 appManager;
     private e_2 imageLoader;
     private Application application;
 
     @Inject
-    public PersonInformationPresenter(PersonInfoContract.Model model, PersonInfoContract.View2 rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
+    public PersonInformationPresenter(PersonInfoContract.Model model, PersonInfoContract.View rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PersonInformationPresenterFactory implements Factory<PersonInformationPresenter> {
   private final Provider<PersonInfoContract.Model> modelProvider;
 
-  private final Provider<PersonInfoContract.View2> viewProvider;
+  private final Provider<PersonInfoContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class PersonInformationPresenterFactory implements Factory<PersonIn
    */
   public PersonInformationPresenterFactory(
       Provider<PersonInfoContract.Model> modelProvider,
-      Provider<PersonInfoContract.View2> viewProvider,
+      Provider<PersonInfoContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class PersonInformationPresenterFactory implements Factory<PersonIn
 
   public static Factory<PersonInformationPresenter> create(
       Provider<PersonInfoContract.Model> modelProvider,
-      Provider<PersonInfoContract.View2> viewProvider,
+      Provider<PersonInfoContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

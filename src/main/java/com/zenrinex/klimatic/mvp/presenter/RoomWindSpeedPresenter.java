@@ -28,14 +28,14 @@ import org.simple.eventbus.EventBus;
  * Presenter that sends one device request and closes the view on success.
  */
 @a_2
-public class RoomWindSpeedPresenter extends BasePresenter<DeviceDeleteContract.Model, DeviceDeleteContract.View2> {
+public class RoomWindSpeedPresenter extends BasePresenter<DeviceDeleteContract.Model, DeviceDeleteContract.View> {
     private RxErrorHandler errorHandler;
     private c_2 appManager;
     private e_2 imageLoader;
     private Application application;
 
     @Inject
-    public RoomWindSpeedPresenter(DeviceDeleteContract.Model model, DeviceDeleteContract.View2 rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
+    public RoomWindSpeedPresenter(DeviceDeleteContract.Model model, DeviceDeleteContract.View rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

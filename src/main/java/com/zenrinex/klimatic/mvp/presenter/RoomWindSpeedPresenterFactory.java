@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RoomWindSpeedPresenterFactory implements Factory<RoomWindSpeedPresenter> {
   private final Provider<DeviceDeleteContract.Model> modelProvider;
 
-  private final Provider<DeviceDeleteContract.View2> viewProvider;
+  private final Provider<DeviceDeleteContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class RoomWindSpeedPresenterFactory implements Factory<RoomWindSpee
    */
   public RoomWindSpeedPresenterFactory(
       Provider<DeviceDeleteContract.Model> modelProvider,
-      Provider<DeviceDeleteContract.View2> viewProvider,
+      Provider<DeviceDeleteContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class RoomWindSpeedPresenterFactory implements Factory<RoomWindSpee
 
   public static Factory<RoomWindSpeedPresenter> create(
       Provider<DeviceDeleteContract.Model> modelProvider,
-      Provider<DeviceDeleteContract.View2> viewProvider,
+      Provider<DeviceDeleteContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

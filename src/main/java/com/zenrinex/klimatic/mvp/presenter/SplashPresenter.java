@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only injected references and issues no requests of its own.
  */
 @a_2
-public class SplashPresenter extends BasePresenter<PermissionContract.Model, PermissionContract.View2> {
+public class SplashPresenter extends BasePresenter<PermissionContract.Model, PermissionContract.View> {
     private RxErrorHandler errorHandler;
     private c_2 appManager;
     private e_2 imageLoader;
     private Application application;
 
     @Inject
-    public SplashPresenter(PermissionContract.Model model, PermissionContract.View2 rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
+    public SplashPresenter(PermissionContract.Model model, PermissionContract.View rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   private final Provider<PermissionContract.Model> modelProvider;
 
-  private final Provider<PermissionContract.View2> viewProvider;
+  private final Provider<PermissionContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
    */
   public SplashPresenter_Factory(
       Provider<PermissionContract.Model> modelProvider,
-      Provider<PermissionContract.View2> viewProvider,
+      Provider<PermissionContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   public static Factory<SplashPresenter> create(
       Provider<PermissionContract.Model> modelProvider,
-      Provider<PermissionContract.View2> viewProvider,
+      Provider<PermissionContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

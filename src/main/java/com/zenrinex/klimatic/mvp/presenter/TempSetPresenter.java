@@ -30,14 +30,14 @@ import org.simple.eventbus.EventBus;
  * success.
  */
 @a_2
-public class TempSetPresenter extends BasePresenter<DeviceUnbindContract.Model, DeviceUnbindContract.View2> {
+public class TempSetPresenter extends BasePresenter<DeviceUnbindContract.Model, DeviceUnbindContract.View> {
     private RxErrorHandler errorHandler;
     private c_2 appManager;
     private e_2 imageLoader;
     private Application application;
 
     @Inject
-    public TempSetPresenter(DeviceUnbindContract.Model model, DeviceUnbindContract.View2 rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
+    public TempSetPresenter(DeviceUnbindContract.Model model, DeviceUnbindContract.View rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TempSetPresenterFactory implements Factory<TempSetPresenter> {
   private final Provider<DeviceUnbindContract.Model> modelProvider;
 
-  private final Provider<DeviceUnbindContract.View2> viewProvider;
+  private final Provider<DeviceUnbindContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class TempSetPresenterFactory implements Factory<TempSetPresenter> 
    */
   public TempSetPresenterFactory(
       Provider<DeviceUnbindContract.Model> modelProvider,
-      Provider<DeviceUnbindContract.View2> viewProvider,
+      Provider<DeviceUnbindContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -55,7 +55,7 @@ public final class TempSetPresenterFactory implements Factory<TempSetPresenter> 
 
   public static Factory<TempSetPresenter> create(
       Provider<DeviceUnbindContract.Model> modelProvider,
-      Provider<DeviceUnbindContract.View2> viewProvider,
+      Provider<DeviceUnbindContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only injected references and issues no requests of its own.
  */
 @a_2
-public class WebPresenter extends BasePresenter<PlaceholderContract.Model, PlaceholderContract.View2> {
+public class WebPresenter extends BasePresenter<PlaceholderContract.Model, PlaceholderContract.View> {
     private RxErrorHandler errorHandler;
     private c_2 appManager;
     private e_2 imageLoader;
     private Application application;
 
     @Inject
-    public WebPresenter(PlaceholderContract.Model model, PlaceholderContract.View2 rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
+    public WebPresenter(PlaceholderContract.Model model, PlaceholderContract.View rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WebPresenterFactory implements Factory<WebPresenter> {
   private final Provider<PlaceholderContract.Model> modelProvider;
 
-  private final Provider<PlaceholderContract.View2> viewProvider;
+  private final Provider<PlaceholderContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class WebPresenterFactory implements Factory<WebPresenter> {
    */
   public WebPresenterFactory(
       Provider<PlaceholderContract.Model> modelProvider,
-      Provider<PlaceholderContract.View2> viewProvider,
+      Provider<PlaceholderContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -54,7 +54,7 @@ public final class WebPresenterFactory implements Factory<WebPresenter> {
 
   public static Factory<WebPresenter> create(
       Provider<PlaceholderContract.Model> modelProvider,
-      Provider<PlaceholderContract.View2> viewProvider,
+      Provider<PlaceholderContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

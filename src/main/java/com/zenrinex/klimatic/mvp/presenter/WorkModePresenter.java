@@ -29,14 +29,14 @@ import org.simple.eventbus.EventBus;
  * Presenter for setting the work mode. It sends one request and closes the view on success.
  */
 @a_2
-public class WorkModePresenter extends BasePresenter<DeviceRenameContract.Model, DeviceRenameContract.View2> {
+public class WorkModePresenter extends BasePresenter<DeviceRenameContract.Model, DeviceRenameContract.View> {
     private RxErrorHandler errorHandler;
     private c_2 appManager;
     private e_2 imageLoader;
     private Application application;
 
     @Inject
-    public WorkModePresenter(DeviceRenameContract.Model model, DeviceRenameContract.View2 rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
+    public WorkModePresenter(DeviceRenameContract.Model model, DeviceRenameContract.View rootView, RxErrorHandler errorHandler, Application application, c_2 appManager, e_2 imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

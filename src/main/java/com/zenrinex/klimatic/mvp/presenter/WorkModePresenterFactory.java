@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WorkModePresenterFactory implements Factory<WorkModePresenter> {
   private final Provider<DeviceRenameContract.Model> modelProvider;
 
-  private final Provider<DeviceRenameContract.View2> rootViewProvider;
+  private final Provider<DeviceRenameContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class WorkModePresenterFactory implements Factory<WorkModePresenter
 
   public WorkModePresenterFactory(
       Provider<DeviceRenameContract.Model> modelProvider,
-      Provider<DeviceRenameContract.View2> rootViewProvider,
+      Provider<DeviceRenameContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
@@ -48,7 +48,7 @@ public final class WorkModePresenterFactory implements Factory<WorkModePresenter
    */
   public static Factory<WorkModePresenter> create(
       Provider<DeviceRenameContract.Model> modelProvider,
-      Provider<DeviceRenameContract.View2> rootViewProvider,
+      Provider<DeviceRenameContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,

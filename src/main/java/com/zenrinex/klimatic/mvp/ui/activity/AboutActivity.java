@@ -22,7 +22,7 @@ import com.zenrinex.klimatic.mvp.presenter.AboutPresenter;
  * Screen that shows a version label and offers the agreement page and an upgrade check. It is the
  * UpgradeContract view that its presenter reports to.
  */
-public class AboutActivity extends BaseActivity<AboutPresenter> implements UpgradeContract.View2 {
+public class AboutActivity extends BaseActivity<AboutPresenter> implements UpgradeContract.View {
 
     @BindView(R.id.tv_verison)
     TextView mTvVersion;

@@ -30,7 +30,7 @@ import com.zenrinex.klimatic.mvp.ui.widget.dialog.ActionDialog;
  * Screen for either adding a new family member or editing an existing one. The mode is decided by
  * the intent extras read in a(Bundle).
  */
-public class AddFamilyActivity extends BaseActivity<AddFamilyPresenter> implements FamilyContract.View2 {
+public class AddFamilyActivity extends BaseActivity<AddFamilyPresenter> implements FamilyContract.View {
 
     /**
      * Request code for the nickname editor. It is the only code onActivityResult acts on.

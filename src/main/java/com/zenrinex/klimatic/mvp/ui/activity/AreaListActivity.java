@@ -32,7 +32,7 @@ import org.simple.eventbus.ThreadMode;
  * Lets the user pick an area and returns its id to the caller. It also serves as the PageContract
  * view, the adapter's item listener and the empty layout's retry listener.
  */
-public class AreaListActivity extends BaseActivity<AreaListPresenter> implements PageContract.View2,
+public class AreaListActivity extends BaseActivity<AreaListPresenter> implements PageContract.View,
         com.jess.arms.base.g_2.b_2, EmptyLayout.OnEmptyClickListener {
 
     @BindView(R.id.rv_list)

@@ -29,7 +29,7 @@ import com.zenrinex.klimatic.mvp.ui.widget.ClearEditText;
  * 个人信息-编辑个人信息界面（昵称/手机号码）
  *
  */
-public class EditActivity extends BaseActivity<EditPresenter> implements EmptyContract.View2 {
+public class EditActivity extends BaseActivity<EditPresenter> implements EmptyContract.View {
 
   /**
    * Toolbar right button, shown and labelled "save" in a(Bundle).

@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * make this home the current one.
  */
 public class HomeInfoActivity extends BaseActivity<HomeInfoPresenter>
-        implements HomeInfoContract.View2, EmptyLayout.OnEmptyClickListener, com.gxz.library.c_2 {
+        implements HomeInfoContract.View, EmptyLayout.OnEmptyClickListener, com.gxz.library.c_2 {
 
     @BindView(R.id.toolbar_title)
     TextView mTvTitle;

@@ -34,7 +34,7 @@ import java.util.List;
  * Screen for one hot water device passed in as "extra.DATA". It edits the target temperature and
  * work mode, and toggles power.
  */
-public class HotWaterActivity extends BaseActivity<HotWaterPresenter> implements RoomDeviceContract.View2 {
+public class HotWaterActivity extends BaseActivity<HotWaterPresenter> implements RoomDeviceContract.View {
     @BindView(R.id.tv_water_temp)
     TextView mTvWaterTemp;
     @BindView(R.id.number_picker)

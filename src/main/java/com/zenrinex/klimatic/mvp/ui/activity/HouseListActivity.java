@@ -32,7 +32,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Lists houses. Picking one returns its projectId to the caller as the activity result.
  */
-public class HouseListActivity extends BaseActivity<HouseListPresenter> implements LayoutContract.View2, com.jess.arms.base.g_2.b_2, EmptyLayout.OnEmptyClickListener {
+public class HouseListActivity extends BaseActivity<HouseListPresenter> implements LayoutContract.View, com.jess.arms.base.g_2.b_2, EmptyLayout.OnEmptyClickListener {
 
     @BindView(R.id.rv_list)
     EmptyRecyclerView mRecycleView;

@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Login with a phone number and a verification code. The agreement must be accepted before login
  * is sent.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> implements TokenContract.View2 {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements TokenContract.View {
 
     @BindView(R.id.et_phone)
     ClearEditText mEtPhone;

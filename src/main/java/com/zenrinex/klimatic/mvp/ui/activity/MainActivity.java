@@ -31,7 +31,7 @@ import org.simple.eventbus.ThreadMode;
  * Host screen with home, house and mine tabs. It also passes app events to the presenter and
  * returns to login on a logout intent.
  */
-public class MainActivity extends BaseActivity<MainPresenter> implements UserInfoContract.View2, MainNavigateTabBar.a_2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements UserInfoContract.View, MainNavigateTabBar.a_2 {
 
     @BindView(R.id.mainTabBar)
     MainNavigateTabBar mNavigateTabBar;

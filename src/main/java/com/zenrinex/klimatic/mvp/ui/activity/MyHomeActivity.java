@@ -37,7 +37,7 @@ import org.simple.eventbus.ThreadMode;
  * opens HomeInfoActivity.
  */
 public class MyHomeActivity extends BaseActivity<MyHomePresenter> implements
-        RoomOperateContract.View2,
+        RoomOperateContract.View,
         com.jess.arms.base.g_2.b_2, EmptyLayout.OnEmptyClickListener,
         com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.gxz.library.c_2 {
 

@@ -26,7 +26,7 @@ import com.zenrinex.klimatic.contract.BlankContract;
  * Shows the stored user's nickname, avatar and QR code, each image with its own placeholder
  * drawable.
  */
-public class MyQrcodeActivity extends BaseActivity<MyQrcodePresenter> implements BlankContract.View2 {
+public class MyQrcodeActivity extends BaseActivity<MyQrcodePresenter> implements BlankContract.View {
     @BindView(R.id.tv_nickname)
     TextView mTvNickname;
     @BindView(R.id.iv_avatar)

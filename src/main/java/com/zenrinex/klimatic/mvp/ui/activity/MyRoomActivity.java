@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * single edit action renames the room through EditActivity.
  */
 public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
-        implements MyRoomContract.View2, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.gxz.library.c_2,
+        implements MyRoomContract.View, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.gxz.library.c_2,
         EmptyLayout.OnEmptyClickListener {
 
     /**

@@ -23,7 +23,7 @@ import com.zenrinex.klimatic.mvp.presenter.NewWindSpeedPresenter;
  * Lets the user pick one of two fan-speed levels for a device passed as "extra.DATA" and sends the
  * choice when done is tapped.
  */
-public class NewWindSpeedActivity extends BaseActivity<NewWindSpeedPresenter> implements DeviceControlContract.View2 {
+public class NewWindSpeedActivity extends BaseActivity<NewWindSpeedPresenter> implements DeviceControlContract.View {
 
     @BindView(R.id.ll_level1)
     LinearLayout mLlLevel1;

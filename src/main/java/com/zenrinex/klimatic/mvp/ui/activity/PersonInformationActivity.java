@@ -32,7 +32,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows the signed-in user's avatar, nickname, sex and phone from the local user store. Each edit
  * is sent to the server at once.
  */
-public class PersonInformationActivity extends BaseActivity<PersonInformationPresenter> implements PersonInfoContract.View2 {
+public class PersonInformationActivity extends BaseActivity<PersonInformationPresenter> implements PersonInfoContract.View {
 
     @BindView(R.id.iv_person_info_avatar)
     RoundImageView mIvAvatar;

@@ -23,7 +23,7 @@ import com.zenrinex.klimatic.mvp.presenter.RoomWindSpeedPresenter;
 /**
  * @description 室内风速
  */
-public class RoomWindSpeedActivity extends BaseActivity<RoomWindSpeedPresenter> implements DeviceDeleteContract.View2 {
+public class RoomWindSpeedActivity extends BaseActivity<RoomWindSpeedPresenter> implements DeviceDeleteContract.View {
 
     @BindView(R.id.ll_auto)
     LinearLayout mLlAuto;

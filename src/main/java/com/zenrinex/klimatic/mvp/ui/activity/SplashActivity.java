@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Waits two seconds, then opens MainActivity when logged in or LoginActivity otherwise, and
  * finishes itself 500 ms later.
  */
-public class SplashActivity extends BaseActivity<SplashPresenter> implements PermissionContract.View2 {
+public class SplashActivity extends BaseActivity<SplashPresenter> implements PermissionContract.View {
 
     @Inject
     RxPermissions rxPermissions;

@@ -25,7 +25,7 @@ import com.zenrinex.klimatic.mvp.ui.widget.NumberPickerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TempSetActivity extends BaseActivity<TempSetPresenter> implements DeviceUnbindContract.View2 {
+public class TempSetActivity extends BaseActivity<TempSetPresenter> implements DeviceUnbindContract.View {
 
     @BindView(R.id.number_picker)
     NumberPickerView mNumberPickerView;

@@ -38,7 +38,7 @@ import java.util.Map;
 /**
  * 网页类
  */
-public class WebActivity extends BaseActivity<WebPresenter> implements PlaceholderContract.View2 {
+public class WebActivity extends BaseActivity<WebPresenter> implements PlaceholderContract.View {
 
     @BindView(R.id.webpage_progress_bar)
     ProgressBar mProgressBar = null;

@@ -25,7 +25,7 @@ import com.zenrinex.klimatic.contract.DeviceRenameContract;
  * the intent.
  */
 public class WorkModeActivity extends BaseActivity<WorkModePresenter> implements
-    DeviceRenameContract.View2 {
+    DeviceRenameContract.View {
 
   @BindView(R.id.ll_mode_cold)
   LinearLayout mLlModeCold;

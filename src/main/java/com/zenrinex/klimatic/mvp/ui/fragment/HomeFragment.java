@@ -53,7 +53,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class HomeFragment extends BaseFragment<HomePresenter> implements HomePageContract.View2,
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomePageContract.View,
         EmptyLayout.OnEmptyClickListener, OnRefreshListener {
 
     @BindView(R.id.emptyview)

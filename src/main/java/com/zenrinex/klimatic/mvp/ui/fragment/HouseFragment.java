@@ -48,7 +48,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows the room panels for the chosen area in a two-column list with pull-to-refresh. A null
  * areaId means no single area is chosen.
  */
-public class HouseFragment extends BaseFragment<HousePresenter> implements PanelContract.View2, g_2.b_2,
+public class HouseFragment extends BaseFragment<HousePresenter> implements PanelContract.View, g_2.b_2,
         EmptyLayout.OnEmptyClickListener, OnRefreshListener {
     /**
      * Used when AreaListActivity is opened. onActivityResult acts only on this code, with

@@ -44,7 +44,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 我
  */
-public class MineFragment extends BaseFragment<MinePresenter> implements ServicePhoneContract.View2 {
+public class MineFragment extends BaseFragment<MinePresenter> implements ServicePhoneContract.View {
 
     @BindView(R.id.tv_nickname)
     TextView mTvNickname;
