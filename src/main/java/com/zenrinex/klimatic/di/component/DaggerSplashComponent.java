@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.zenrinex.klimatic.base.BaseActivityMembersInjector;
 import com.zenrinex.klimatic.contract.PermissionContract;
-import com.zenrinex.klimatic.di.RxPermissionsFactory2;
+import com.zenrinex.klimatic.di.SplashRxPermissionsFactory;
 import com.zenrinex.klimatic.di.SplashModelFactory;
 import com.zenrinex.klimatic.di.SplashModule;
 import com.zenrinex.klimatic.di.SplashViewFactory;
@@ -156,7 +156,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     // This is only read during injection, so its place after the presenter does not matter.
     this.provideRxPermissionsProvider =
-        DoubleCheck.provider(RxPermissionsFactory2.create(builder.splashModule));
+        DoubleCheck.provider(SplashRxPermissionsFactory.create(builder.splashModule));
   }
 
   @Override

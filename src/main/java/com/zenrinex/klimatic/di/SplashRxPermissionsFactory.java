@@ -5,18 +5,18 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RxPermissionsFactory2 implements Factory<RxPermissions> {
+public final class SplashRxPermissionsFactory implements Factory<RxPermissions> {
   /**
    * Holds the SplashModule; each get() asks it again for RxPermissions.
    */
-  private final SplashModule component;
+  private final SplashModule module;
   
-  public RxPermissionsFactory2(SplashModule module) {
-    this.component = module;
+  public SplashRxPermissionsFactory(SplashModule module) {
+    this.module = module;
   }
   
   public static Factory<RxPermissions> create(SplashModule module) {
-    return new RxPermissionsFactory2(module);
+    return new SplashRxPermissionsFactory(module);
   }
   
   /**
@@ -28,6 +28,6 @@ public final class RxPermissionsFactory2 implements Factory<RxPermissions> {
   
   @Override
   public RxPermissions get() {
-    return Preconditions.checkNotNull(this.component.provideRxPermissions(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideRxPermissions(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
