@@ -22,8 +22,8 @@ public interface HomePageContract {
   }
 
   /**
-   * bindDevice and updateRoom both return BaseJson; updateRoom takes the device id first, then the
-   * target room id.
+   * bindDevice and changeProject both return BaseJson; changeProject takes the project id first,
+   * then the device id (null to keep none).
    */
   interface Model extends a_2 {
     /**
@@ -42,11 +42,11 @@ public interface HomePageContract {
     Observable<BaseJson> bindDevice(DeviceParam body);
 
     /**
-     * 修改房间
+     * 切换项目或设备
      *
+     * @param projectId
      * @param deviceId
-     * @param roomId
      */
-    Observable<BaseJson> updateRoom(String deviceId, String roomId);
+    Observable<BaseJson> changeProject(String projectId, String deviceId);
   }
 }

@@ -14,7 +14,7 @@ public interface MyRoomContract {
   interface View extends d_2 {
     EmptyLayout getEmptyLayout();
     Context getContext();
-    boolean isRefreshing();
+    boolean isOwner();
     void onRoomSaved();
   }
 

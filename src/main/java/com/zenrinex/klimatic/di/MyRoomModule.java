@@ -48,8 +48,8 @@ public class MyRoomModule {
     @a_2
     @Provides
     MyRoomAdapter provideDeviceAdapter(List<MyRoomData.DeviceInfo> items) {
-        // Reads View's context and refreshing flag once, at construction; View must be non-null.
-        return new MyRoomAdapter(View.getContext(),items ,View.isRefreshing());
+        // Reads View's context and owner flag once, at construction; View must be non-null.
+        return new MyRoomAdapter(View.getContext(),items ,View.isOwner());
     }
 
 

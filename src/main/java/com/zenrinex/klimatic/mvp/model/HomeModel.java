@@ -72,9 +72,9 @@ public class HomeModel extends BaseModel implements HomePageContract.Model {
      * Issues changeProject, the same request that HomeInfoModel.updateHomeInfo sends.
      */
     @Override
-    public Observable<BaseJson> updateRoom(String roomId, String name) {
+    public Observable<BaseJson> changeProject(String projectId, String deviceId) {
         ApiService service = a.a(ApiService.class);
-        return Observable.just(service.changeProject(roomId, name)).flatMap(new Function<Observable<BaseJson>, ObservableSource<BaseJson>>() {
+        return Observable.just(service.changeProject(projectId, deviceId)).flatMap(new Function<Observable<BaseJson>, ObservableSource<BaseJson>>() {
             @Override
             public ObservableSource<BaseJson> apply(@NonNull Observable<BaseJson> observable) throws Exception {
                 return observable;

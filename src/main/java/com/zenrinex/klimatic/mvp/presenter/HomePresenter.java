@@ -109,11 +109,11 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
     }
 
     /**
-     * modelId goes in as updateRoom's first argument with null as the second. switchProject uses
-     * the same call with both arguments filled.
+     * The chosen project goes to changeProject with no device. switchArea uses the same call with
+     * the stored project and the chosen area's device id.
      */
-    public void switchMode(String modelId) {
-        mModel.updateRoom(modelId, null)
+    public void switchProject(String projectId) {
+        mModel.changeProject(projectId, null)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -196,13 +196,13 @@ public class HomePresenter extends BasePresenter<HomePageContract.Model, HomePag
     }
 
     /**
-     * Sends the stored project id first and the target projectId second. Success and failure
-     * handling match switchMode.
+     * Sends the stored project id first and the chosen area's id second. Success and failure
+     * handling match switchProject.
      */
-    public void switchProject(String projectId) {
+    public void switchArea(String areaId) {
         BaseDao<UserBean> userDao = new UserDao(MyApplication.instance);
         UserBean user = userDao.getBean();
-        mModel.updateRoom(user.getProjectId(), projectId)
+        mModel.changeProject(user.getProjectId(), areaId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -112,7 +112,7 @@ public class MyRoomActivity extends BaseActivity<MyRoomPresenter>
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean isOwner() {
         return homeItem != null && homeItem.isOwner();
     }
 

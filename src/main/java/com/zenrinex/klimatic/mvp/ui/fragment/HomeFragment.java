@@ -377,10 +377,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePag
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == REQUEST_CODE_HOUSE) {
                 String projectId = data.getStringExtra("extra.PROJECT_ID");
-                presenter.switchMode(projectId);
+                presenter.switchProject(projectId);
             } else if (requestCode == REQUEST_CODE_AREA) {
                 String areaId = data.getStringExtra("extra.ID");
-                presenter.switchProject(areaId);
+                presenter.switchArea(areaId);
             }
         }
     }
