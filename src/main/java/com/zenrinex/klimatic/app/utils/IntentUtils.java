@@ -263,9 +263,9 @@ public class IntentUtils {
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);//分享的主题
         intent.putExtra(Intent.EXTRA_TEXT, content);//分享的内容
         intent.putExtra(Intent.EXTRA_STREAM, imgUri);
-        // Lets a non-activity context start the chooser.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent chooser = Intent.createChooser(intent, title);// 目标应用选择对话框的标题
+        // Lets a non-activity context start the chooser.
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
     }
