@@ -93,6 +93,8 @@ public class CircleSeekBar extends View
 			progress = progress>maxProgress||progress<0?0:progress;
 			// Example: progress 50 of 100 with startAngle 0 gives 0.5 * 315 = 157.5 degrees.
 			targetAngle = ((progress/this.maxProgress)*(SWEEP_ANGLE-startAngle))+startAngle;
+			// The layout's progress shows from the first draw; only setProgress animates.
+			animatedAngle = targetAngle;
 			animStartAngle = startAngle;
 			a.recycle();
 		}else{
@@ -179,6 +181,8 @@ public class CircleSeekBar extends View
 	public void setOnAnimationListener(OnAnimationListener listener){this.animationListener = listener;}
 	public void setProgressColor(int color){
 		this.progressColor = color;
+		progressPaint.setColor(color);
+		invalidate();
 	}
 
 	public void setStartAngle(float startAngle){
