@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -165,7 +166,7 @@ public class AboutUpgradeTest extends AppTestCase {
     }
 
     @Test
-    public void galleryFromGridShowsImagesSavesOneAndClosesOnATap() {
+    public void galleryFromGridShowsImagesSavesOneAndClosesOnATapAfterARotation() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GridImageLayout grid = (GridImageLayout) LayoutInflater.from(host).inflate(R.layout.layout_grid_image, null);
         host.setContentView(grid);
@@ -177,7 +178,8 @@ public class AboutUpgradeTest extends AppTestCase {
 
         Intent next = nextStarted();
         assertEquals(GalleryViewerActivity.class.getName(), next.getComponent().getClassName());
-        GalleryViewerActivity viewer = Robolectric.buildActivity(GalleryViewerActivity.class, next).setup().get();
+        ActivityController<GalleryViewerActivity> controller = Robolectric.buildActivity(GalleryViewerActivity.class, next).setup();
+        GalleryViewerActivity viewer = controller.get();
         ViewPager pager = viewer.findViewById(R.id.gallery_viewer_view_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/2", text(viewer, R.id.toolbar_title));
@@ -188,7 +190,10 @@ public class AboutUpgradeTest extends AppTestCase {
         waitFor(() -> latestToast() != null && latestToast().startsWith(saved));
         assertTrue(new File(latestToast().substring(saved.length())).length() > 0);
 
-        click(pager.getChildAt(0).findViewById(R.id.gallery_fragment_image));
+        viewer = controller.recreate().get();
+        ViewPager restored = viewer.findViewById(R.id.gallery_viewer_view_pager);
+        waitFor(() -> restored.getChildCount() == 2 && loaded(restored.getChildAt(0)) && loaded(restored.getChildAt(1)));
+        click(restored.getChildAt(0).findViewById(R.id.gallery_fragment_image));
         assertTrue(viewer.isFinishing());
     }
 

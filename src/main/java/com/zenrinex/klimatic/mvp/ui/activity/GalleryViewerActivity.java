@@ -336,6 +336,10 @@ public class GalleryViewerActivity extends AppCompatActivity
 
         private ProgressBar progressBar = null;
 
+        /** Used when the system re-creates a page; onCreateView restores its source. */
+        public GalleryImageFragment() {
+        }
+
         public GalleryImageFragment(Uri uri) {
             imageUri = uri;
         }
@@ -388,6 +392,12 @@ public class GalleryViewerActivity extends AppCompatActivity
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            if (savedInstanceState != null) {
+                imageUri = savedInstanceState.getParcelable("imageUri");
+                imagePath = savedInstanceState.getString("imagePath");
+                // A re-created page is not built by the adapter, so taps go to the viewer here.
+                clickListener = (View.OnClickListener) getActivity();
+            }
             View view = inflater.inflate(R.layout.fragment_gallery, container, false);
             view.setBackgroundColor(toolbarColor);
             imageView = view.findViewById(R.id.gallery_fragment_image);
@@ -401,6 +411,13 @@ public class GalleryViewerActivity extends AppCompatActivity
                 progressBar.setVisibility(View.VISIBLE);
             }
             return view;
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putParcelable("imageUri", imageUri);
+            outState.putString("imagePath", imagePath);
         }
 
         /**
