@@ -190,6 +190,9 @@ public class AboutUpgradeTest extends AppTestCase {
         waitFor(() -> latestToast() != null && latestToast().startsWith(saved));
         assertTrue(new File(latestToast().substring(saved.length())).length() > 0);
 
+        click(pager.getChildAt(0).findViewById(R.id.gallery_fragment_image));
+        assertTrue(viewer.isFinishing());
+
         viewer = controller.recreate().get();
         ViewPager restored = viewer.findViewById(R.id.gallery_viewer_view_pager);
         waitFor(() -> restored.getChildCount() == 2 && loaded(restored.getChildAt(0)) && loaded(restored.getChildAt(1)));
